@@ -4,6 +4,8 @@ import com.lormetia.the_blade_of_chaos49.client.render.AuraRingRenderer;
 import com.lormetia.the_blade_of_chaos49.client.render.BladeFlashRenderer;
 import com.lormetia.the_blade_of_chaos49.client.render.DarkSlashEffectRenderer;
 import com.lormetia.the_blade_of_chaos49.client.render.GraySlashEffectRenderer;
+import com.lormetia.the_blade_of_chaos49.client.render.IntegratedDeviceRenderer;
+import com.lormetia.the_blade_of_chaos49.register.TBCBlockEntity;
 import com.lormetia.the_blade_of_chaos49.register.TBCEntity;
 
 import net.minecraftforge.api.distmarker.Dist;
@@ -25,6 +27,7 @@ public class TBCClient {
         event.registerEntityRenderer(TBCEntity.DarkSlashEffect.get(), DarkSlashEffectRenderer::new);
         event.registerEntityRenderer(TBCEntity.AuraRing.get(), AuraRingRenderer::new);
         event.registerEntityRenderer(TBCEntity.BladeFlash.get(), BladeFlashRenderer::new);
+        event.registerBlockEntityRenderer(TBCBlockEntity.INTEGRATED_DEVICE.get(), IntegratedDeviceRenderer::new);
     }
 
 }

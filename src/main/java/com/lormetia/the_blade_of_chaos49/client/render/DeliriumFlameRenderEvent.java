@@ -14,8 +14,10 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 import org.joml.Matrix3f;
 import org.joml.Matrix4f;
@@ -25,6 +27,7 @@ import org.joml.Quaternionf;
  * Draws stacked flame quads on any living entity with delirium flame, after the entity itself has
  * rendered.
  */
+@Mod.EventBusSubscriber(modid = "the_blade_of_chaos49", value = Dist.CLIENT)
 public class DeliriumFlameRenderEvent {
 
     private static final ResourceLocation FLAME_TEXTURE =

@@ -20,11 +20,13 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Effect for the blade holder when they are attacked: a flat chance to ignore the hit, and a
  * durability-paid escape from lethal hits.
  */
+@Mod.EventBusSubscriber
 public class IExistent extends AbstractSpecialEffect {
     public IExistent() {
         super(49);

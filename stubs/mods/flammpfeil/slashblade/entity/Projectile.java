@@ -1,0 +1,102 @@
+// Stand-in for SlashBlade's Projectile (mods.flammpfeil.slashblade.entity): base of SlashBlade's slash entities (extends Minecraft's Projectile).
+package mods.flammpfeil.slashblade.entity;
+
+import javax.annotation.Nullable;
+
+import mods.flammpfeil.slashblade.util.KnockBacks;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Projectile extends net.minecraft.world.entity.projectile.Projectile {
+    private Entity shooter;
+    private int color = 0x3333FF;
+    private boolean critical;
+    private double damage = 1.0D;
+    private KnockBacks knockBack = KnockBacks.cancel;
+    private int lifetime = 10;
+    private int rank;
+    private float rotationRoll;
+
+    public Projectile(EntityType<? extends Projectile> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    protected void m_8097_() {
+    }
+
+    /** Removes the entity once it has lived its lifetime. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (f_19797_ >= lifetime) m_146870_();
+    }
+
+    /** The entity the slash counts as coming from: the set shooter, else the owner. */
+    @Nullable
+    public Entity getShooter() {
+        return shooter != null ? shooter : m_19749_();
+    }
+
+    public void setShooter(@Nullable Entity shooter) {
+        this.shooter = shooter;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public boolean getIsCritical() {
+        return critical;
+    }
+
+    public void setIsCritical(boolean critical) {
+        this.critical = critical;
+    }
+
+    public double getDamage() {
+        return damage;
+    }
+
+    public void setDamage(double damage) {
+        this.damage = damage;
+    }
+
+    public KnockBacks getKnockBack() {
+        return knockBack;
+    }
+
+    public void setKnockBack(KnockBacks knockBack) {
+        this.knockBack = knockBack;
+    }
+
+    public int getLifetime() {
+        return lifetime;
+    }
+
+    public void setLifetime(int lifetime) {
+        this.lifetime = lifetime;
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
+    public void setRank(int rank) {
+        this.rank = rank;
+    }
+
+    public float getRotationRoll() {
+        return rotationRoll;
+    }
+
+    public void setRotationRoll(float roll) {
+        this.rotationRoll = roll;
+    }
+}

@@ -1,0 +1,250 @@
+// Stand-in for Minecraft's LivingEntity (net.minecraft.world.entity): health, attributes, effects, equipment and plain damage of living things.
+package net.minecraft.world.entity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import com.mojang.datafixers.util.Pair;
+
+import net.minecraft.util.Mth;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.ForgeHooks;
+
+public abstract class LivingEntity extends Entity {
+    private final AttributeMap attributes;
+    private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private float health;
+    private float absorptionAmount;
+    protected boolean dead;
+    public int f_20916_;
+    public int f_20917_;
+    public int deathTime;
+    protected float lastHurt;
+
+    /** Attributes: the type's default set plus those EntityAttributeModificationEvent added; health starts at max health. */
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        Map<Attribute, Double> base = new LinkedHashMap<>(DefaultAttributes.getSupplier(type).getBaseValues());
+        base.putAll(ForgeHooks.ADDED_ATTRIBUTES.getOrDefault(type, Map.of()));
+        this.attributes = new AttributeMap(base, this::onAttributeUpdated);
+        this.health = m_21233_();
+    }
+
+    public static AttributeSupplier.Builder createLivingAttributes() {
+        return AttributeSupplier.builder().add(Attributes.f_22276_).add(Attributes.f_22278_).add(Attributes.f_22279_)
+                .add(Attributes.f_22284_).add(Attributes.f_22285_);
+    }
+
+    /** Health and the other living state are plain fields here, so nothing is defined in the synced data. */
+    @Override
+    protected void m_8097_() {
+    }
+
+    // attributes
+
+    public AttributeMap getAttributes() { return attributes; }
+
+    @Nullable
+    public AttributeInstance m_21051_(Attribute attribute) { return attributes.getInstance(attribute); }
+
+    public double m_21133_(Attribute attribute) { return attributes.getValue(attribute); }
+
+    /** A lowered max health pulls the health down with it. */
+    protected void onAttributeUpdated(AttributeInstance instance) {
+        if (instance.getAttribute() == Attributes.f_22276_ && health > m_21233_()) m_21153_(m_21233_());
+    }
+
+    public int m_21230_() { return Mth.floor(m_21133_(Attributes.f_22284_)); }
+
+    // health
+
+    public float m_21223_() { return health; }
+
+    public void m_21153_(float health) { this.health = Mth.m_14036_(health, 0.0F, m_21233_()); }
+
+    public final float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
+    public final float getMaxHealth() { return m_21233_(); }
+
+    public boolean isDeadOrDying() { return health <= 0.0F; }
+
+    @Override
+    public boolean m_6084_() { return !isRemoved() && health > 0.0F; }
+
+    @Override
+    public boolean m_6087_() { return !isRemoved(); }
+
+    public void m_5634_(float amount) {
+        if (health > 0.0F) m_21153_(health + amount);
+    }
+
+    public float m_6103_() { return absorptionAmount; }
+    public void m_7911_(float amount) { this.absorptionAmount = Math.max(0.0F, amount); }
+
+    // damage (the place where Forge's attack, hurt, damage and death events will be posted)
+
+    /**
+     * Within the invulnerability window (the first 10 of its 20 ticks) only the part of a bigger hit
+     * above the last one lands; otherwise the whole hit lands and the window restarts.
+     */
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        if (isInvulnerableTo(source) || m_9236_().m_5776_() || isDeadOrDying()) return false;
+        if (f_19802_ > 10) {
+            if (amount <= lastHurt) return false;
+            actuallyHurt(source, amount - lastHurt);
+        } else {
+            f_19802_ = 20;
+            actuallyHurt(source, amount);
+            f_20917_ = 10;
+            f_20916_ = f_20917_;
+        }
+        lastHurt = amount;
+        if (isDeadOrDying()) m_6667_(source);
+        return true;
+    }
+
+    /** Absorption takes the damage first, health the rest. */
+    protected void actuallyHurt(DamageSource source, float amount) {
+        float absorbed = Math.min(absorptionAmount, amount);
+        m_7911_(absorptionAmount - absorbed);
+        if (amount - absorbed != 0.0F) m_21153_(health - (amount - absorbed));
+    }
+
+    public void m_6667_(DamageSource source) {
+        dead = true;
+    }
+
+    @Override
+    public void m_6074_() { m_6469_(m_269291_().m_287172_(), Float.MAX_VALUE); }
+
+    // effects
+
+    public final boolean m_7292_(MobEffectInstance effect) { return addEffect(effect, null); }
+    public final boolean addEffect(MobEffectInstance effect) { return m_7292_(effect); }
+
+    /** A new effect is stored and applies its attribute modifiers; a re-applied one merges into the old one. */
+    public boolean addEffect(MobEffectInstance effect, @Nullable Entity source) {
+        MobEffectInstance old = activeEffects.get(effect.m_19544_());
+        if (old == null) {
+            activeEffects.put(effect.m_19544_(), effect);
+            onEffectAdded(effect, source);
+            return true;
+        }
+        if (old.update(effect)) {
+            onEffectUpdated(old, true, source);
+            return true;
+        }
+        return false;
+    }
+
+    protected void onEffectAdded(MobEffectInstance effect, @Nullable Entity source) {
+        if (!m_9236_().m_5776_()) effect.m_19544_().m_6385_(this, attributes, effect.m_19564_());
+    }
+
+    protected void onEffectUpdated(MobEffectInstance effect, boolean reapply, @Nullable Entity source) {
+        if (reapply && !m_9236_().m_5776_()) {
+            effect.m_19544_().m_6386_(this, attributes, effect.m_19564_());
+            effect.m_19544_().m_6385_(this, attributes, effect.m_19564_());
+        }
+    }
+
+    protected void onEffectRemoved(MobEffectInstance effect) {
+        if (!m_9236_().m_5776_()) effect.m_19544_().m_6386_(this, attributes, effect.m_19564_());
+    }
+
+    public boolean m_21195_(MobEffect effect) {
+        MobEffectInstance removed = activeEffects.remove(effect);
+        if (removed == null) return false;
+        onEffectRemoved(removed);
+        return true;
+    }
+
+    public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
+
+    @Nullable
+    public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
+    @Nullable
+    public MobEffectInstance getEffect(MobEffect effect) { return m_21124_(effect); }
+
+    public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
+
+    /** Ticks every effect; those that ran out are removed on the server. */
+    protected void tickEffects() {
+        for (MobEffectInstance effect : new ArrayList<>(activeEffects.values())) {
+            if (!effect.tick(this) && !m_9236_().m_5776_() && activeEffects.get(effect.m_19544_()) == effect) {
+                activeEffects.remove(effect.m_19544_());
+                onEffectRemoved(effect);
+            }
+        }
+    }
+
+    // equipment
+
+    public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
+
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+
+    public ItemStack m_21120_(InteractionHand hand) {
+        return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+    }
+
+    public ItemStack m_21205_() { return getItemBySlot(EquipmentSlot.MAINHAND); }
+    public ItemStack getMainHandItem() { return m_21205_(); }
+    public ItemStack m_21206_() { return getItemBySlot(EquipmentSlot.OFFHAND); }
+
+    /** In the game this only tells clients to play the break sound and particles. */
+    public void m_21166_(EquipmentSlot slot) {
+    }
+
+    public void m_21190_(InteractionHand hand) {
+        m_21166_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    // eating
+
+    /** Eating a food stack: its effects are given by their chances (on the server), and one item is used up unless in creative. */
+    public ItemStack eat(Level level, ItemStack stack) {
+        FoodProperties food = stack.m_41720_().getFoodProperties();
+        if (food == null) return stack;
+        for (Pair<MobEffectInstance, Float> p : food.getEffects()) {
+            if (!level.m_5776_() && random.m_188501_() < p.getSecond()) m_7292_(new MobEffectInstance(p.getFirst()));
+        }
+        if (!(this instanceof Player player && player.m_150110_().f_35937_)) stack.m_41774_(1);
+        return stack;
+    }
+
+    // ticking
+
+    /** Counts down hurt and invulnerability timers, removes the body 20 ticks after death, ticks effects. */
+    @Override
+    public void baseTick() {
+        super.baseTick();
+        if (f_19802_ > 0) f_19802_--;
+        if (f_20916_ > 0) f_20916_--;
+        if (isDeadOrDying() && ++deathTime >= 20 && !m_9236_().m_5776_()) remove(RemovalReason.KILLED);
+        tickEffects();
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's Enchantment (net.minecraft.world.item.enchantment): an enchantment type with its levels and costs.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Enchantment {
+    private final Rarity rarity;
+    public final EnchantmentCategory category;
+    private final EquipmentSlot[] slots;
+
+    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        this.rarity = rarity;
+        this.category = category;
+        this.slots = slots;
+    }
+
+    public int m_6586_() { return 1; }
+
+    public int m_6183_(int level) { return 1 + level * 10; }
+
+    public int m_6175_(int level) { return m_6183_(level) + 5; }
+
+    public String getDescriptionId() {
+        ResourceLocation id = ForgeRegistries.ENCHANTMENTS.getKey(this);
+        return id == null ? "enchantment.unregistered" : "enchantment." + id.getNamespace() + "." + id.getPath();
+    }
+
+    public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
+}

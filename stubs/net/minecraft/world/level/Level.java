@@ -1,0 +1,117 @@
+// Stand-in for Minecraft's Level (net.minecraft.world.level): a world holding block states, block entities and entities in plain maps.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+
+public abstract class Level implements BlockGetter {
+    public final boolean f_46443_;
+    public final RandomSource f_46441_ = RandomSource.m_216327_();
+    protected final Map<BlockPos, BlockState> blockStates = new HashMap<>();
+    protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+    protected final Map<Integer, Entity> entities = new LinkedHashMap<>();
+    private final DamageSources damageSources = new DamageSources();
+    protected long gameTime;
+    /** Sky light reaching every position (0-15); block light comes from the block's light emission. */
+    protected int skyLight = 15;
+
+    protected Level(boolean isClientSide) {
+        this.f_46443_ = isClientSide;
+    }
+
+    public boolean m_5776_() { return f_46443_; }
+
+    @Nullable
+    public MinecraftServer m_7654_() { return null; }
+
+    public long getGameTime() { return gameTime; }
+    public long m_46467_() { return getGameTime(); }
+
+    public DamageSources m_269111_() { return damageSources; }
+
+    @Override
+    public BlockState m_8055_(BlockPos pos) {
+        return blockStates.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+    }
+
+    /** Stores the state; a replaced block gets onRemove, a new EntityBlock gets its block entity. Flags are not used. */
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        BlockState old = m_8055_(pos);
+        if (old == state) return false;
+        if (state.m_60795_()) blockStates.remove(pos);
+        else blockStates.put(pos, state);
+        old.onRemove(this, pos, state, false);
+        if (state.m_60734_() instanceof EntityBlock eb && !blockEntities.containsKey(pos)) {
+            BlockEntity be = eb.m_142194_(pos, state);
+            if (be != null) setBlockEntity(be);
+        }
+        return true;
+    }
+
+    public boolean m_46961_(BlockPos pos, boolean isMoving) {
+        return m_7731_(pos, m_6425_(pos).createLegacyBlock(), 3);
+    }
+
+    @Nullable
+    @Override
+    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+
+    public void setBlockEntity(BlockEntity be) {
+        be.setLevel(this);
+        blockEntities.put(be.getBlockPos(), be);
+    }
+
+    public void removeBlockEntity(BlockPos pos) {
+        BlockEntity be = blockEntities.remove(pos);
+        if (be != null) be.setRemoved();
+    }
+
+    /** Brightest of the sky light and the light the block at pos gives off. */
+    public int m_46803_(BlockPos pos) {
+        return Math.max(skyLight, m_8055_(pos).getLightEmission());
+    }
+
+    public boolean addFreshEntity(Entity entity) {
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) return false;
+        entities.put(entity.m_19879_(), entity);
+        return true;
+    }
+    public boolean m_7967_(Entity entity) { return addFreshEntity(entity); }
+
+    @Nullable
+    public Entity m_6815_(int id) { return entities.get(id); }
+
+    public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
+        List<T> found = new ArrayList<>();
+        for (Entity e : entities.values()) {
+            if (type.isInstance(e) && !e.isRemoved() && e.m_20191_().intersects(box) && filter.test(type.cast(e))) {
+                found.add(type.cast(e));
+            }
+        }
+        return found;
+    }
+
+    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
+        return m_6443_(type, box, e -> true);
+    }
+}
