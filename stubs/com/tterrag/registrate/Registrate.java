@@ -91,7 +91,8 @@ public class Registrate {
     }
 
     public <P> void addDataGenerator(ProviderType<P> type, NonNullConsumer<? super P> cons) {
-        dataGenerators.computeIfAbsent(type, k -> new ArrayList<>()).add(cons);
+        List<NonNullConsumer<?>> list = dataGenerators.computeIfAbsent(type, k -> new ArrayList<>());
+        if (!list.contains(cons)) list.add(cons); // a callback given again by a second GatherDataEvent is kept once
     }
 
     public void addRawLang(String key, String value) {

@@ -22,6 +22,7 @@ import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.attributes.RangedAttribute;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Tiers;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -78,6 +79,13 @@ public class SlashBlade {
     @SubscribeEvent
     public static void newDataPackRegistries(DataPackRegistryEvent.NewRegistry event) {
         event.dataPackRegistry(SlashBladeDefinition.REGISTRY_KEY, SlashBladeDefinition.CODEC);
+    }
+
+    /** Each named blade goes into the creative tab its definition names. */
+    @SubscribeEvent
+    public static void addNamedBlades(BuildCreativeModeTabContentsEvent event) {
+        SlashBladeDefinition.NAMED.values().stream().filter(d -> d.getCreativeTab().equals(event.getTabKey().location()))
+                .forEach(d -> event.accept(d.getBlade()));
     }
 
     @SubscribeEvent

@@ -1,28 +1,48 @@
 // Stand-in for Minecraft's MinecraftServer (net.minecraft.server): the integrated server, its tick count, task queue and overworld.
 package net.minecraft.server;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.thread.BlockableEventLoop;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer extends BlockableEventLoop<TickTask> {
     private int tickCount;
     private final ServerLevel overworld;
+    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 
     public MinecraftServer() {
         this.overworld = new ServerLevel(this);
+        levels.put(Level.OVERWORLD, overworld);
+        // The single-player client joins the world of the integrated server it started.
+        Minecraft.m_91087_().f_91073_ = new ClientLevel(overworld);
     }
 
     public int m_129921_() { return tickCount; }
 
     public ServerLevel overworld() { return overworld; }
 
+    /** The level of that dimension, made when first asked for. */
+    public ServerLevel getLevel(ResourceKey<Level> key) { return levels.computeIfAbsent(key, k -> new ServerLevel(this, k)); }
+
     /** A task is due once the server has reached its tick. */
     @Override
     protected boolean shouldRun(TickTask task) { return task.getTick() <= tickCount; }
 
-    /** One server tick: advance the count, then run the tasks now due. */
+    /** One server tick: count +1, ServerTickEvent START, the tasks now due, the level's tick, ServerTickEvent END. */
     public void tickServer() {
         tickCount++;
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
         runAllTasks();
+        new ArrayList<>(levels.values()).forEach(ServerLevel::tickLevel);
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
     }
 }

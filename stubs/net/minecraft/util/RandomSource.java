@@ -11,6 +11,9 @@ public class RandomSource {
     }
 
     public static RandomSource m_216327_() { return new RandomSource(new Random()); }
+    public static RandomSource m_216335_(long seed) { return new RandomSource(new Random(seed)); }
+
+    public void m_188584_(long seed) { random.setSeed(seed); }
 
     public double m_188500_() { return random.nextDouble(); }
     public double nextDouble() { return m_188500_(); }

@@ -3,30 +3,17 @@ package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.server.level.ServerPlayer;
-
 public class NetworkEvent {
     public static class Context {
         private final NetworkDirection direction;
-        @Nullable
-        private final ServerPlayer sender;
         private boolean packetHandled;
 
-        public Context(NetworkDirection direction, @Nullable ServerPlayer sender) {
+        public Context(NetworkDirection direction) {
             this.direction = direction;
-            this.sender = sender;
         }
 
         public NetworkDirection getDirection() {
             return direction;
-        }
-
-        /** The sending player for client-to-server messages, else null. */
-        @Nullable
-        public ServerPlayer getSender() {
-            return sender;
         }
 
         /** The host has one thread, so the work runs at once. */

@@ -41,7 +41,6 @@ public class RegistrateTagsProvider<T> implements DataProvider {
             JsonArray values = new JsonArray();
             e.getValue().forEach(id -> values.add(id.toString()));
             JsonObject json = new JsonObject();
-            json.addProperty("replace", false);
             json.add("values", values);
             return DataProvider.saveStable(output, json, pathProvider.json(e.getKey().location()));
         }).toArray(CompletableFuture[]::new));

@@ -2,7 +2,10 @@
 package mods.flammpfeil.slashblade.entity;
 
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 public class EntitySlashEffect extends Projectile {
     private float rotationOffset;
@@ -14,6 +17,16 @@ public class EntitySlashEffect extends Projectile {
 
     public EntitySlashEffect(EntityType<? extends Projectile> type, Level level) {
         super(type, level);
+    }
+
+    /** On its first tick (each tick if it cycles hits) it hits the living things within 3 × its size of it. */
+    @Override
+    public void m_8119_() {
+        if (!m_9236_().m_5776_() && (f_19797_ == 1 || cycleHit)) {
+            Vec3 at = m_20182_();
+            m_9236_().m_6443_(LivingEntity.class, new AABB(at, at).m_82400_(3 * baseSize), LivingEntity::m_6084_).forEach(this::hitEntity);
+        }
+        super.m_8119_();
     }
 
     public float getRotationOffset() {

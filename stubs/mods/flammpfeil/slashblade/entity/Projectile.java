@@ -7,6 +7,9 @@ import mods.flammpfeil.slashblade.util.KnockBacks;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class Projectile extends net.minecraft.world.entity.projectile.Projectile {
@@ -32,6 +35,13 @@ public class Projectile extends net.minecraft.world.entity.projectile.Projectile
     public void m_8119_() {
         super.m_8119_();
         if (f_19797_ >= lifetime) m_146870_();
+    }
+
+    /** Hurts the target, unless it is the shooter, as the shooter's melee attack for its attack × this damage ratio. */
+    protected void hitEntity(LivingEntity target) {
+        if (getShooter() instanceof LivingEntity user && target != user)
+            target.m_6469_(user instanceof Player p ? m_269291_().m_269075_(p) : m_269291_().m_269333_(user),
+                    (float) (user.m_21133_(Attributes.f_22281_) * damage));
     }
 
     /** The entity the slash counts as coming from: the set shooter, else the owner. */

@@ -79,6 +79,11 @@ public class ItemSlashBlade extends SwordItem {
         });
     }
 
+    /** Releasing the use button starts the blade's slash art: the blade enters the art's combo state now. */
+    public void m_5551_(ItemStack stack, Level level, LivingEntity user, int timeLeft) {
+        stack.getCapability(BLADESTATE).ifPresent(s -> s.enterCombo(s.getSlashArts().doArts(user), level.m_46467_()));
+    }
+
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
         stack.getCapability(BLADESTATE).ifPresent(state -> {

@@ -42,7 +42,7 @@ public interface RecipeBuilder {
         return new ResourceLocation(recipeId.getNamespace(), "recipes/" + category.getFolderName() + "/" + recipeId.getPath());
     }
 
-    /** The advancement that unlocks the recipe when the recipe is known or any criterion is met. */
+    /** The advancement that unlocks the recipe when any criterion is met or the recipe is known (added last). */
     static JsonObject recipeAdvancement(ResourceLocation recipeId, Map<String, CriterionTriggerInstance> criteria) {
         JsonObject criteriaJson = new JsonObject();
         JsonObject recipeCondition = new JsonObject();
@@ -50,13 +50,13 @@ public interface RecipeBuilder {
         JsonObject hasRecipe = new JsonObject();
         hasRecipe.addProperty("trigger", "minecraft:recipe_unlocked");
         hasRecipe.add("conditions", recipeCondition);
-        criteriaJson.add("has_the_recipe", hasRecipe);
         JsonArray anyOf = new JsonArray();
-        anyOf.add("has_the_recipe");
         criteria.forEach((name, c) -> {
             criteriaJson.add(name, c.serializeCriterion());
             anyOf.add(name);
         });
+        criteriaJson.add("has_the_recipe", hasRecipe);
+        anyOf.add("has_the_recipe");
         JsonArray requirements = new JsonArray();
         requirements.add(anyOf);
         JsonArray recipes = new JsonArray();

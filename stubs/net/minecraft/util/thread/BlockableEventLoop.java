@@ -2,6 +2,7 @@
 package net.minecraft.util.thread;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Queue;
 
 public abstract class BlockableEventLoop<R extends Runnable> {
@@ -12,10 +13,10 @@ public abstract class BlockableEventLoop<R extends Runnable> {
 
     protected abstract boolean shouldRun(R task);
 
-    /** Runs queued tasks in order until one is not due yet. */
+    /** Runs, in queue order, every task that is due; the others stay queued (a later task is not held up by an earlier one). */
     public void runAllTasks() {
-        while (!pending.isEmpty() && shouldRun(pending.peek())) {
-            pending.poll().run();
+        for (R task : new ArrayList<>(pending)) {
+            if (shouldRun(task) && pending.remove(task)) task.run();
         }
     }
 }

@@ -5,6 +5,8 @@ import javax.annotation.Nullable;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
     public DamageSource source(ResourceKey<DamageType> key) {
@@ -26,5 +28,7 @@ public class DamageSources {
     public DamageSource m_269549_() { return source(DamageTypes.ON_FIRE); }
     public DamageSource m_269047_() { return source(DamageTypes.HOT_FLOOR); }
 
+    public DamageSource m_269075_(Player attacker) { return source(DamageTypes.PLAYER_ATTACK, attacker); }
+    public DamageSource m_269333_(LivingEntity attacker) { return source(DamageTypes.f_268566_, attacker); }
     public DamageSource m_269104_(Entity direct, @Nullable Entity causing) { return source(DamageTypes.INDIRECT_MAGIC, direct, causing); }
 }

@@ -17,6 +17,7 @@ public final class DamageTypes {
     public static final ResourceKey<DamageType> f_268515_ = register("magic", "magic", 0.0F);
     public static final ResourceKey<DamageType> INDIRECT_MAGIC = register("indirect_magic", "indirectMagic", 0.0F);
     public static final ResourceKey<DamageType> f_268566_ = register("mob_attack", "mob", 0.1F);
+    public static final ResourceKey<DamageType> PLAYER_ATTACK = register("player_attack", "player", 0.1F);
     public static final ResourceKey<DamageType> WITHER = register("wither", "wither", 0.0F);
     public static final ResourceKey<DamageType> ON_FIRE = register("on_fire", "onFire", 0.0F);
     public static final ResourceKey<DamageType> HOT_FLOOR = register("hot_floor", "hotFloor", 0.1F);

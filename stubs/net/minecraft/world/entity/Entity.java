@@ -17,6 +17,7 @@ import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
@@ -71,6 +72,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
     public Level m_9236_() { return level; }
     public Level level() { return m_9236_(); }
+    public void setLevel(Level level) { this.level = level; }
 
     public RandomSource m_217043_() { return random; }
     public RandomSource getRandom() { return m_217043_(); }
@@ -138,6 +140,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
             if (remainingFireTicks % 20 == 0 && !m_20077_()) m_6469_(m_269291_().m_269549_(), 1.0F);
             remainingFireTicks--;
         }
+        // Standing on a block (feet within 0.2 above a solid one): the block's stepOn.
+        BlockPos on = BlockPos.containing(getX(), getY() - 0.2, getZ());
+        BlockState below = level.m_8055_(on);
+        if (below.m_60734_().hasCollision()) below.m_60734_().m_141947_(level, on, below, this);
     }
 
     // state

@@ -11,6 +11,7 @@ import javax.annotation.Nullable;
 
 import com.mojang.datafixers.util.Pair;
 
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -27,11 +28,18 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.ForgeHooks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingHealEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
     private float absorptionAmount;
     protected boolean dead;
@@ -92,23 +100,27 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6087_() { return !isRemoved(); }
 
+    /** LivingHealEvent's listeners may cancel or change the amount; a living entity then gains it. */
     public void m_5634_(float amount) {
-        if (health > 0.0F) m_21153_(health + amount);
+        LivingHealEvent event = new LivingHealEvent(this, amount);
+        if (MinecraftForge.EVENT_BUS.post(event) || event.getAmount() <= 0.0F) return;
+        if (health > 0.0F) m_21153_(health + event.getAmount());
     }
 
     public float m_6103_() { return absorptionAmount; }
     public void m_7911_(float amount) { this.absorptionAmount = Math.max(0.0F, amount); }
 
-    // damage (the place where Forge's attack, hurt, damage and death events will be posted)
+    // damage
 
     /**
      * Within the invulnerability window (the first 10 of its 20 ticks) only the part of a bigger hit
-     * above the last one lands; otherwise the whole hit lands and the window restarts.
+     * above the last one lands, unless the source bypasses invulnerability; otherwise the whole hit
+     * lands and the window restarts. At 0 health the entity dies.
      */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (isInvulnerableTo(source) || m_9236_().m_5776_() || isDeadOrDying()) return false;
-        if (f_19802_ > 10) {
+        if (f_19802_ > 10 && !source.m_269533_(DamageTypeTags.f_268738_)) {
             if (amount <= lastHurt) return false;
             actuallyHurt(source, amount - lastHurt);
         } else {
@@ -122,14 +134,21 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** Absorption takes the damage first, health the rest. */
+    /** LivingHurtEvent (cancel = no damage), absorption, LivingDamageEvent (cancel = no damage), health. */
     protected void actuallyHurt(DamageSource source, float amount) {
+        LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
+        if (MinecraftForge.EVENT_BUS.post(hurt) || hurt.getAmount() <= 0.0F) return;
+        amount = hurt.getAmount();
         float absorbed = Math.min(absorptionAmount, amount);
         m_7911_(absorptionAmount - absorbed);
-        if (amount - absorbed != 0.0F) m_21153_(health - (amount - absorbed));
+        LivingDamageEvent damage = new LivingDamageEvent(this, source, amount - absorbed);
+        if (MinecraftForge.EVENT_BUS.post(damage)) return;
+        if (damage.getAmount() != 0.0F) m_21153_(health - damage.getAmount());
     }
 
+    /** LivingDeathEvent (cancelled: nothing more happens; its listeners make the drops), then dead. */
     public void m_6667_(DamageSource source) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)) || isRemoved() || dead) return;
         dead = true;
     }
 
@@ -238,6 +257,14 @@ public abstract class LivingEntity extends Entity {
 
     // ticking
 
+    /** LivingTickEvent (cancel = no tick), the base tick, then the modifiers of changed equipment. */
+    @Override
+    public void m_8119_() {
+        if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;
+        super.m_8119_();
+        if (!m_9236_().m_5776_()) detectEquipmentUpdates();
+    }
+
     /** Counts down hurt and invulnerability timers, removes the body 20 ticks after death, ticks effects. */
     @Override
     public void baseTick() {
@@ -246,5 +273,23 @@ public abstract class LivingEntity extends Entity {
         if (f_20916_ > 0) f_20916_--;
         if (isDeadOrDying() && ++deathTime >= 20 && !m_9236_().m_5776_()) remove(RemovalReason.KILLED);
         tickEffects();
+    }
+
+    /** A slot whose stack changed takes off the old stack's modifiers and puts on the new one's. */
+    private void detectEquipmentUpdates() {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack old = lastEquipment.getOrDefault(slot, ItemStack.f_41583_), now = getItemBySlot(slot);
+            if (old.m_41613_() == now.m_41613_() && ItemStack.isSameItemSameTags(old, now)) continue;
+            if (!old.m_41619_()) ForgeHooks.getAttributeModifiers(old, slot).forEach((a, m) -> {
+                if (attributes.getInstance(a) != null) attributes.getInstance(a).m_22120_(m.getId());
+            });
+            if (!now.m_41619_()) ForgeHooks.getAttributeModifiers(now, slot).forEach((a, m) -> {
+                AttributeInstance inst = attributes.getInstance(a);
+                if (inst == null) return;
+                inst.m_22120_(m.getId());
+                inst.m_22118_(m);
+            });
+            lastEquipment.put(slot, now.m_41777_());
+        }
     }
 }

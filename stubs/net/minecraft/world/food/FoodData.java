@@ -14,5 +14,7 @@ public class FoodData {
     public void eat(FoodProperties food) { eat(food.getNutrition(), food.getSaturationModifier()); }
 
     public int getFoodLevel() { return foodLevel; }
+    public void setFoodLevel(int food) { foodLevel = food; }
+    public void setSaturation(float saturation) { saturationLevel = saturation; }
     public float getSaturationLevel() { return saturationLevel; }
 }

@@ -47,6 +47,9 @@ public class CreativeModeTab {
         ResourceLocation id = net.minecraftforge.registries.RegistryManager.ACTIVE.getRegistry(net.minecraft.core.registries.Registries.CREATIVE_MODE_TAB).getKey(this);
         if (id != null) com.tterrag.registrate.Registrate.getTabItems(net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.CREATIVE_MODE_TAB, id))
                 .forEach(item -> items.add(new ItemStack(item)));
+        if (id != null) for (String mod : net.minecraftforge.fml.StandInLauncher.getMods().keySet())
+            net.minecraftforge.fml.StandInLauncher.getModBus(mod).post(new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(
+                    net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.CREATIVE_MODE_TAB, id), (stack, v) -> items.add(stack)));
         return items;
     }
 

@@ -11,6 +11,9 @@ import java.util.function.Predicate;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
@@ -19,12 +22,16 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public abstract class Level implements BlockGetter {
+    public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, new ResourceLocation("overworld"));
+    public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, new ResourceLocation("the_nether"));
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
     protected final Map<BlockPos, BlockState> blockStates = new HashMap<>();
@@ -86,9 +93,37 @@ public abstract class Level implements BlockGetter {
         if (be != null) be.setRemoved();
     }
 
-    /** Brightest of the sky light and the light the block at pos gives off. */
+    /** Brightest of the sky light (if it reaches pos) and the light the block at pos gives off. */
     public int m_46803_(BlockPos pos) {
-        return Math.max(skyLight, m_8055_(pos).getLightEmission());
+        return Math.max(m_45527_(pos) ? skyLight : 0, m_8055_(pos).getLightEmission());
+    }
+
+    /** No solid block above pos (up to build height 320): the sky light reaches it. */
+    public boolean m_45527_(BlockPos pos) {
+        for (BlockPos p = pos.m_7494_(); p.m_123342_() < 320; p = p.m_7494_()) if (m_8055_(p).m_60734_().hasCollision()) return false;
+        return true;
+    }
+
+    /** Game time +1, each entity ticked (tickCount +1, then its tick), removed ones dropped, block entity tickers run. */
+    public void tick() {
+        gameTime++;
+        for (Entity e : new ArrayList<>(entities.values())) {
+            if (e.isRemoved()) continue;
+            e.f_19797_++;
+            e.m_8119_();
+        }
+        entities.values().removeIf(Entity::isRemoved);
+        for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
+            if (!be.isRemoved()) tickBlockEntity(be);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends BlockEntity> void tickBlockEntity(T be) {
+        BlockState state = be.getBlockState();
+        if (!(state.m_60734_() instanceof EntityBlock eb)) return;
+        BlockEntityTicker<T> ticker = eb.m_142354_(this, state, (BlockEntityType<T>) be.getType());
+        if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
     }
 
     public boolean addFreshEntity(Entity entity) {
@@ -99,7 +134,11 @@ public abstract class Level implements BlockGetter {
     public boolean m_7967_(Entity entity) { return addFreshEntity(entity); }
 
     @Nullable
-    public Entity m_6815_(int id) { return entities.get(id); }
+    /** A removed entity is gone at once, as from the game's entity lookup. */
+    public Entity m_6815_(int id) {
+        Entity e = entities.get(id);
+        return e == null || e.isRemoved() ? null : e;
+    }
 
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();

@@ -1,13 +1,17 @@
 // Stand-in for Forge's CapabilityProvider (net.minecraftforge.common.capabilities): base of Entity, ItemStack and BlockEntity.
 package net.minecraftforge.common.capabilities;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -17,7 +21,7 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
     private boolean valid = true;
     @Nullable
     private ICapabilityProvider parent;
-    private final List<ICapabilityProvider> providers = new ArrayList<>();
+    private final Map<ResourceLocation, ICapabilityProvider> providers = new LinkedHashMap<>();
 
     protected CapabilityProvider(Class<B> baseClass) {
         this.baseClass = baseClass;
@@ -36,7 +40,7 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
         AttachCapabilitiesEvent<B> event = new AttachCapabilitiesEvent<>(baseClass, (B) this);
         MinecraftForge.EVENT_BUS.post(event);
         providers.clear();
-        providers.addAll(event.getCapabilities().values());
+        providers.putAll(event.getCapabilities());
     }
 
     @Override
@@ -47,11 +51,30 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
             LazyOptional<T> r = parent.getCapability(cap, side);
             if (r.isPresent()) return r;
         }
-        for (ICapabilityProvider p : providers) {
+        for (ICapabilityProvider p : providers.values()) {
             LazyOptional<T> r = p.getCapability(cap, side);
             if (r.isPresent()) return r;
         }
         return LazyOptional.empty();
+    }
+
+    /** Each attached serializable provider's data under its key (what Forge saves as "ForgeCaps"). */
+    @SuppressWarnings("unchecked")
+    public CompoundTag serializeCaps() {
+        if (!gathered) gatherCapabilities(capabilityParent());
+        CompoundTag tag = new CompoundTag();
+        providers.forEach((key, p) -> {
+            if (p instanceof INBTSerializable<?> s) tag.m_128365_(key.toString(), ((INBTSerializable<Tag>) s).serializeNBT());
+        });
+        return tag;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void deserializeCaps(CompoundTag tag) {
+        if (!gathered) gatherCapabilities(capabilityParent());
+        providers.forEach((key, p) -> {
+            if (p instanceof INBTSerializable<?> s && tag.m_128441_(key.toString())) ((INBTSerializable<Tag>) s).deserializeNBT(tag.get(key.toString()));
+        });
     }
 
     public void invalidateCaps() {

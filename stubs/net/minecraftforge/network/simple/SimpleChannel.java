@@ -21,12 +21,10 @@ public class SimpleChannel {
     }
 
     private final ResourceLocation name;
-    private final String version;
     private final Map<Class<?>, MessageType<?>> messages = new LinkedHashMap<>();
 
-    public SimpleChannel(ResourceLocation name, String version) {
+    public SimpleChannel(ResourceLocation name) {
         this.name = name;
-        this.version = version;
     }
 
     public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder,
@@ -40,11 +38,10 @@ public class SimpleChannel {
         return Collections.unmodifiableMap(messages);
     }
 
-    public String getVersion() {
-        return version;
-    }
-
-    /** No real network: the message is encoded, decoded and handed to its handler at once, on the receiving side. */
+    /**
+     * No real network: the message is encoded to a FriendlyByteBuf, decoded and handed to its handler at once on the
+     * receiving side (for server-to-client targets, the single-player client, which sees every entity of the integrated world).
+     */
     @SuppressWarnings("unchecked")
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
         MessageType<M> type = (MessageType<M>) messages.get(message.getClass());
@@ -52,7 +49,7 @@ public class SimpleChannel {
         FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
         type.encoder().accept(message, buf);
         M decoded = type.decoder().apply(buf);
-        NetworkEvent.Context ctx = new NetworkEvent.Context(target.getDirection(), null);
+        NetworkEvent.Context ctx = new NetworkEvent.Context(target.getDirection());
         type.handler().accept(decoded, () -> ctx);
     }
 }

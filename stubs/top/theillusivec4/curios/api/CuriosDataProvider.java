@@ -4,6 +4,7 @@ package top.theillusivec4.curios.api;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.BiConsumer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -41,6 +42,14 @@ public abstract class CuriosDataProvider implements DataProvider {
 
     public EntitiesBuilder createEntities(String id) {
         return new EntitiesBuilder(entities.computeIfAbsent(id, k -> new JsonObject()));
+    }
+
+    /** Runs generate and hands on each slot type (id, size) and entity binding (entity id, slot id), as Curios reads them. */
+    public void declare(BiConsumer<String, Integer> slot, BiConsumer<String, String> entitySlot) {
+        generate(null, fileHelper);
+        slots.forEach((id, json) -> slot.accept(id, json.has("size") ? json.get("size").getAsInt() : 1));
+        entities.values().forEach(json -> json.getAsJsonArray("entities").forEach(e -> json.getAsJsonArray("slots")
+                .forEach(s -> entitySlot.accept(e.getAsString(), s.getAsString()))));
     }
 
     @Override

@@ -21,25 +21,9 @@ public class ComboState {
     private Function<LivingEntity, ResourceLocation> nextOfTimeout;
     private final List<Consumer<LivingEntity>> tickActions = new ArrayList<>();
 
-    public int getStartFrame() {
-        return startFrame;
-    }
-
-    public int getEndFrame() {
-        return endFrame;
-    }
-
-    /** Ticks the combo lasts before it times out. */
+    /** Ticks the combo lasts before it times out: its frames are motion frames, 60 a second, three a tick. */
     public int getTimeoutIn() {
-        return endFrame - startFrame;
-    }
-
-    public int getPriority() {
-        return priority;
-    }
-
-    public ResourceLocation getNext(LivingEntity entity) {
-        return next.apply(entity);
+        return (endFrame - startFrame) / 3;
     }
 
     public ResourceLocation getNextOfTimeout(LivingEntity entity) {

@@ -18,6 +18,16 @@ public class Inventory {
         this.player = player;
     }
 
+    /** Each carried stack's inventoryTick, with its index in its list and whether that index is the selected one. */
+    public void tick() {
+        for (List<ItemStack> list : List.of(items, armor, offhand)) {
+            for (int i = 0; i < list.size(); i++) {
+                ItemStack stack = list.get(i);
+                if (!stack.m_41619_()) stack.m_41720_().m_6883_(stack, player.m_9236_(), player, i, selected == i);
+            }
+        }
+    }
+
     /** The stack in the selected hotbar slot. */
     public ItemStack getSelected() { return selected >= 0 && selected < 9 ? items.get(selected) : ItemStack.f_41583_; }
 

@@ -3,6 +3,7 @@ package net.minecraft.world.item.enchantment;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Enchantment {
@@ -21,6 +22,12 @@ public class Enchantment {
     public int m_6183_(int level) { return 1 + level * 10; }
 
     public int m_6175_(int level) { return m_6183_(level) + 5; }
+
+    /** Whether the anvil may put it on the stack. */
+    public boolean canEnchant(ItemStack stack) { return category.canEnchant(stack.m_41720_()); }
+
+    /** Whether the enchanting table offers it for the stack (the item decides). */
+    public boolean canApplyAtEnchantingTable(ItemStack stack) { return stack.canApplyAtEnchantingTable(this); }
 
     public String getDescriptionId() {
         ResourceLocation id = ForgeRegistries.ENCHANTMENTS.getKey(this);

@@ -13,6 +13,8 @@ public final class DefaultAttributes {
 
     static {
         SUPPLIERS.put(EntityType.f_20532_, Player.createAttributes().build());
+        SUPPLIERS.put(EntityType.VILLAGER, LivingEntity.createLivingAttributes().build());
+        SUPPLIERS.put(EntityType.WITCH, LivingEntity.createLivingAttributes().add(Attributes.f_22276_, 26.0).build());
     }
 
     private DefaultAttributes() {

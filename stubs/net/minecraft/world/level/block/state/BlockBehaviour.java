@@ -119,6 +119,10 @@ public abstract class BlockBehaviour {
 
         public int getLightEmission() { return owner.properties.lightEmission.applyAsInt(asState()); }
 
+        public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
+            return owner.m_6227_(asState(), level, hit.m_82425_(), player, hand, hit);
+        }
+
         public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
 
         public void onRemove(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {

@@ -18,6 +18,12 @@ public interface ICuriosItemHandler {
     /** Slot type id -> its stacks, in slot type order. */
     Map<String, ICurioStacksHandler> getCurios();
 
+    /** Puts the stack into the first empty slot whose curios:<slot type> tag holds it and whose canEquip allows it. */
+    boolean equip(ItemStack stack);
+
+    /** Takes the stack out of the slot if its canUnequip allows; EMPTY otherwise. */
+    ItemStack unequip(String identifier, int index);
+
     default Optional<SlotResult> findFirstCurio(Predicate<ItemStack> filter) {
         for (Map.Entry<String, ICurioStacksHandler> e : getCurios().entrySet()) {
             IItemHandler stacks = e.getValue().getStacks();

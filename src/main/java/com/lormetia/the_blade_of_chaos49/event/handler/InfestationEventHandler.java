@@ -71,6 +71,7 @@ public class InfestationEventHandler {
                     } else {
                         // 保持剩余时间不变，仅减少等级
                         int remainingDuration = selfInfection.m_19557_();
+                        attacker.m_21195_(TBCEffect.infection.get()); // a lower level cannot replace a higher one through m_7292_
                         attacker.m_7292_(new MobEffectInstance(
                                 TBCEffect.infection.get(),
                                 remainingDuration,
