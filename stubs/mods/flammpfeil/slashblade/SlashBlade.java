@@ -84,7 +84,7 @@ public class SlashBlade {
     /** Each named blade goes into the creative tab its definition names. */
     @SubscribeEvent
     public static void addNamedBlades(BuildCreativeModeTabContentsEvent event) {
-        SlashBladeDefinition.NAMED.values().stream().filter(d -> d.getCreativeTab().equals(event.getTabKey().location()))
+        RegistryManager.ACTIVE.getRegistry(SlashBladeDefinition.REGISTRY_KEY).getValues().stream().filter(d -> d.getCreativeTab().equals(event.getTabKey().location()))
                 .forEach(d -> event.accept(d.getBlade()));
     }
 

@@ -25,12 +25,14 @@ import mezz.jei.library.load.registration.SubtypeRegistration;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
+import net.minecraft.data.DataProvider;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
@@ -55,6 +57,8 @@ public final class StandInLauncher {
     /** Registry keys in the order their RegisterEvent fired. */
     private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = new ArrayList<>();
     private static EntityRenderersEvent.RegisterRenderers renderers;
+    /** The loaded mods' built-in data pack: the providers a server data run gathers (none of them is run). */
+    private static final List<DataProvider> BUILT_IN_DATA = new ArrayList<>();
 
     private StandInLauncher() {
     }
@@ -108,6 +112,20 @@ public final class StandInLauncher {
             plugin.registerItemSubtypes(new SubtypeRegistration());
             JEI_PLUGINS.add(plugin);
         }
+        DataGenerator collector = new DataGenerator(Path.of("")) {
+            @Override
+            public <T extends DataProvider> T addProvider(boolean run, T provider) {
+                if (run) BUILT_IN_DATA.add(provider);
+                return provider;
+            }
+        };
+        postModBuses(new GatherDataEvent(collector, new ExistingFileHelper(), CompletableFuture.completedFuture(null), true, false));
+        // the world loads the data pack registries (e.g. SlashBlade's named blades) from it
+        for (DataProvider p : BUILT_IN_DATA) if (p instanceof DatapackBuiltinEntriesProvider entries) entries.load();
+    }
+
+    public static List<DataProvider> getBuiltInData() {
+        return BUILT_IN_DATA;
     }
 
     private static void fireRegistryEvents() {
@@ -221,7 +239,7 @@ public final class StandInLauncher {
             return;
         }
         load();
-        for (ResourceKey<? extends Registry<?>> key : REGISTRY_ORDER) {
+        for (ResourceKey<? extends Registry<?>> key : RegistryManager.ACTIVE.getRegistryKeys()) {
             ForgeRegistry<?> reg = registry(key);
             List<ResourceLocation> ids = new ArrayList<>(reg.getKeys());
             long own = ids.stream().filter(id -> MODS.containsKey(id.getNamespace()) && !id.getNamespace().equals("forge")).count();

@@ -20,6 +20,8 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.DataPackRegistryEvent;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.RegistryManager;
 
 public class DatapackBuiltinEntriesProvider implements DataProvider {
     private final PackOutput output;
@@ -60,6 +62,19 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
             writes.add(DataProvider.saveStable(cache, json, paths.json(key.location())));
         });
         return writes;
+    }
+
+    /** Puts every entry into its game registry, as the world does when it loads the data pack. */
+    public void load() {
+        for (RegistrySetBuilder.Entry<?> entry : builder.entries()) load(entry);
+    }
+
+    private <T> void load(RegistrySetBuilder.Entry<T> entry) {
+        ForgeRegistry<T> registry = RegistryManager.ACTIVE.getRegistry(entry.key());
+        entry.bootstrap().run((key, value) -> {
+            registry.register(key.location(), value);
+            return new Holder.Reference<>(key, value);
+        });
     }
 
     @Override

@@ -12,9 +12,7 @@ import mods.flammpfeil.slashblade.SlashBlade;
 import mods.flammpfeil.slashblade.item.ItemSlashBlade;
 import mods.flammpfeil.slashblade.item.SwordType;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
-import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
@@ -32,14 +30,6 @@ public class SlashBladeDefinition {
             EnchantmentDefinition.CODEC.listOf().fieldOf("enchantments").forGetter(SlashBladeDefinition::getEnchantments),
             ResourceLocation.CODEC.fieldOf("creative_group").forGetter(SlashBladeDefinition::getCreativeTab)
     ).apply(i, SlashBladeDefinition::new));
-
-    /** The named blades of the loaded data packs, by key. The stand-in reads no data pack files: a registry bootstrap
-     *  (the entries datagen writes into the pack) puts them here through LOADER. */
-    public static final Map<ResourceLocation, SlashBladeDefinition> NAMED = new LinkedHashMap<>();
-    public static final BootstapContext<SlashBladeDefinition> LOADER = (key, def) -> {
-        NAMED.put(key.location(), def);
-        return new Holder.Reference<>(key, def);
-    };
 
     private final ResourceLocation item;
     private final ResourceLocation name;

@@ -1,19 +1,16 @@
 // Stand-in for Curios' curio inventory capability (top.theillusivec4.curios.common.capability): attached to every living entity with the slot types its entity type is given; ticks worn curios and applies their modifiers.
 package top.theillusivec4.curios.common.capability;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.CompletableFuture;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.core.Direction;
-import net.minecraft.data.DataGenerator;
 import net.minecraft.data.DataProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
@@ -23,9 +20,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
-import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -59,23 +54,13 @@ public class CurioInventory implements ICuriosItemHandler, ICapabilityProvider {
     }
 
     /** Curios' own head slot (one, for players), then the slot types and entity bindings the mods' Curios data
-     * providers declare, taken from the providers a server data run gathers (the generator runs none of them). */
+     * providers declare in their built-in data. */
     private static synchronized void slotData() {
         if (sizes != null) return;
         sizes = new LinkedHashMap<>(Map.of("head", 1));
         entitySlots = new HashMap<>(Map.of("minecraft:player", new ArrayList<>(List.of("head"))));
-        List<CuriosDataProvider> found = new ArrayList<>();
-        DataGenerator gen = new DataGenerator(Path.of("")) {
-            @Override
-            public <T extends DataProvider> T addProvider(boolean run, T provider) {
-                if (run && provider instanceof CuriosDataProvider c) found.add(c);
-                return provider;
-            }
-        };
-        GatherDataEvent event = new GatherDataEvent(gen, new ExistingFileHelper(), CompletableFuture.completedFuture(null), true, false);
-        StandInLauncher.getMods().keySet().forEach(mod -> StandInLauncher.getModBus(mod).post(event));
-        found.forEach(p -> p.declare(sizes::put,
-                (entity, slot) -> entitySlots.computeIfAbsent(entity, k -> new ArrayList<>()).add(slot)));
+        StandInLauncher.getBuiltInData().stream().filter(p -> p instanceof CuriosDataProvider).forEach(p -> ((CuriosDataProvider) p)
+                .declare(sizes::put, (entity, slot) -> entitySlots.computeIfAbsent(entity, k -> new ArrayList<>()).add(slot)));
     }
 
     @SubscribeEvent

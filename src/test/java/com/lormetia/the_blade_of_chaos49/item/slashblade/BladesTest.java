@@ -39,6 +39,7 @@ import net.minecraft.world.phys.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.fml.StandInLauncher;
+import net.minecraftforge.registries.RegistryManager;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.*;
 
@@ -51,7 +52,6 @@ class BladesTest {
     @BeforeAll
     static void load() {
         StandInLauncher.load();
-        TBCSlashBlade.registerAll(SlashBladeDefinition.LOADER);
         MinecraftForge.EVENT_BUS.addListener(EventPriority.LOWEST, false, DoSlashEvent.class, SLASHES::add);
     }
 
@@ -60,7 +60,7 @@ class BladesTest {
     }
 
     static ItemStack blade(String name) {
-        return name == null ? ItemStack.f_41583_ : SlashBladeDefinition.NAMED.get(prefix(name)).getBlade();
+        return name == null ? ItemStack.f_41583_ : RegistryManager.ACTIVE.getRegistry(SlashBladeDefinition.REGISTRY_KEY).getValue(prefix(name)).getBlade();
     }
 
     static ServerPlayer p(String blade, int xp) {
