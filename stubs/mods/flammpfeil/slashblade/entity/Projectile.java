@@ -3,6 +3,9 @@ package mods.flammpfeil.slashblade.entity;
 
 import javax.annotation.Nullable;
 
+import mods.flammpfeil.slashblade.item.ItemSlashBlade;
+import mods.flammpfeil.slashblade.registry.ComboStateRegistry;
+import mods.flammpfeil.slashblade.registry.combo.ComboState;
 import mods.flammpfeil.slashblade.util.KnockBacks;
 
 import net.minecraft.world.entity.Entity;
@@ -37,11 +40,16 @@ public class Projectile extends net.minecraft.world.entity.projectile.Projectile
         if (f_19797_ >= lifetime) m_146870_();
     }
 
-    /** Hurts the target, unless it is the shooter, as the shooter's melee attack for its attack × this damage ratio. */
+    /** Hurts the target, unless it is the shooter, as the shooter's melee attack for its attack × this damage ratio;
+     *  a hit runs the hit effects of the combo the shooter's blade is in. */
     protected void hitEntity(LivingEntity target) {
-        if (getShooter() instanceof LivingEntity user && target != user)
-            target.m_6469_(user instanceof Player p ? m_269291_().m_269075_(p) : m_269291_().m_269333_(user),
-                    (float) (user.m_21133_(Attributes.f_22281_) * damage));
+        if (getShooter() instanceof LivingEntity user && target != user
+                && target.m_6469_(user instanceof Player p ? m_269291_().m_269075_(p) : m_269291_().m_269333_(user),
+                    (float) (user.m_21133_(Attributes.f_22281_) * damage)))
+            user.m_21205_().getCapability(ItemSlashBlade.BLADESTATE).ifPresent(s -> {
+                ComboState combo = ComboStateRegistry.REGISTRY.get().getValue(s.getComboSeq());
+                if (combo != null) combo.hitEffect(target);
+            });
     }
 
     /** The entity the slash counts as coming from: the set shooter, else the owner. */

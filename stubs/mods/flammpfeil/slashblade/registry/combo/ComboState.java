@@ -20,6 +20,7 @@ public class ComboState {
     private Function<LivingEntity, ResourceLocation> next;
     private Function<LivingEntity, ResourceLocation> nextOfTimeout;
     private final List<Consumer<LivingEntity>> tickActions = new ArrayList<>();
+    private final List<Consumer<LivingEntity>> hitEffects = new ArrayList<>();
 
     /** Ticks the combo lasts before it times out: its frames are motion frames, 60 a second, three a tick. */
     public int getTimeoutIn() {
@@ -32,6 +33,11 @@ public class ComboState {
 
     public void tickAction(LivingEntity entity) {
         tickActions.forEach(a -> a.accept(entity));
+    }
+
+    /** Runs on each entity that an attack made in this combo hits. */
+    public void hitEffect(LivingEntity target) {
+        hitEffects.forEach(a -> a.accept(target));
     }
 
     public static class Builder {
@@ -64,6 +70,11 @@ public class ComboState {
 
         public Builder addTickAction(Consumer<LivingEntity> action) {
             state.tickActions.add(action);
+            return this;
+        }
+
+        public Builder addHitEffect(Consumer<LivingEntity> effect) {
+            state.hitEffects.add(effect);
             return this;
         }
 

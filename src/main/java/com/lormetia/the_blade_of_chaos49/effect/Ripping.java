@@ -41,10 +41,16 @@ public class Ripping extends MobEffect {
         // Only the step onto 20 stuns, so the level may sit at 20 or 21 without stunning again.
         if (before < STUN_LEVEL && level >= STUN_LEVEL) {
             // 眩晕: 1s, or 4s when health is below 20% of maximum.
-            int ticks = entity.m_21223_() < entity.m_21233_() * 0.2F ? LOW_HEALTH_STUN_TICKS : STUN_TICKS;
-            entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, ticks, 9));
-            entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, ticks, 9));
+            stun(entity, entity.m_21223_() < entity.m_21233_() * 0.2F ? LOW_HEALTH_STUN_TICKS : STUN_TICKS);
         }
+    }
+
+    /**
+     * A stun is Slowness X and Weakness X for its ticks; the slash arts' hit stun lasts 1s.
+     */
+    public static void stun(LivingEntity entity, int ticks) {
+        entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, ticks, 9));
+        entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, ticks, 9));
     }
 
     /**

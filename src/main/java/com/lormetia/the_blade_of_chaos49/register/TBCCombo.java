@@ -33,11 +33,12 @@ public class TBCCombo {
 
     private static final int RIPPING_MAX_STACKS = 21;
     private static final int RANK_S = 5;
+    private static final int HIT_STUN_TICKS = 20;
 
     /*
     劈砍: four slashes at 94%, two ticks apart, crossing each other
      */
-    public static final RegistryObject<ComboState> Ruin = art("ruin", 14, ComboState.TimeLineTickAction.getBuilder()
+    public static final RegistryObject<ComboState> Ruin = art("ruin", 14, true, ComboState.TimeLineTickAction.getBuilder()
             .put(2, e -> AttackManager.doSlash(e, -45, Vec3.f_82478_, false, false, 0.94))
             .put(4, e -> AttackManager.doSlash(e, 135, Vec3.f_82478_, false, false, 0.94))
             .put(6, e -> AttackManager.doSlash(e, 45, Vec3.f_82478_, false, false, 0.94))
@@ -48,7 +49,7 @@ public class TBCCombo {
      * A slash, a lunge along the look direction, then one Ripping layer on everything within 3
      * blocks of where the lunge ends.
      */
-    public static final RegistryObject<ComboState> Boosts = art("boosts", 14, ComboState.TimeLineTickAction.getBuilder()
+    public static final RegistryObject<ComboState> Boosts = art("boosts", 14, true, ComboState.TimeLineTickAction.getBuilder()
             .put(2, e -> AttackManager.doSlash(e, 0, Vec3.f_82478_, false, false, 1.0))
             .put(5, e -> e.m_20256_(e.m_20154_().m_82490_(1.5)))
             .put(9, e -> around(e, 3.0, TBCCombo::addRipping))
@@ -56,9 +57,9 @@ public class TBCCombo {
 
     /**
      * Two blade flashes, each also dealing 400% magic damage within 5 blocks, the same pairing of
-     * slash and area hit as AllDisasters.
+     * slash and area hit as AllDisasters; the area hit stuns too.
      */
-    public static final RegistryObject<ComboState> SuperToSlash = art("super_to_slash", 14, ComboState.TimeLineTickAction.getBuilder()
+    public static final RegistryObject<ComboState> SuperToSlash = art("super_to_slash", 14, true, ComboState.TimeLineTickAction.getBuilder()
             .put(2, e -> bisect(e, 0))
             .put(8, e -> bisect(e, 180))
             .build());
@@ -102,6 +103,13 @@ public class TBCCombo {
     public static final RegistryObject<ComboState> parity_time = art("parity_time", 24, carnival());
 
     private static RegistryObject<ComboState> art(String name, int ticks, Consumer<LivingEntity> timeline) {
+        return art(name, ticks, false, timeline);
+    }
+
+    /**
+     * With hitStuns, every entity the art's slashes hit is stunned (Ripping's stun, 1s).
+     */
+    private static RegistryObject<ComboState> art(String name, int ticks, boolean hitStuns, Consumer<LivingEntity> timeline) {
         // SlashBlade measures a state in motion frames, 60 a second, so three frames per tick.
         return COMBO_STATES.register(name, () -> ComboState.Builder.newInstance()
                 .startAndEnd(0, ticks * 3)
@@ -109,6 +117,7 @@ public class TBCCombo {
                 .next(e -> ComboStateRegistry.NONE.getId())
                 .nextOfTimeout(e -> ComboStateRegistry.NONE.getId())
                 .addTickAction(timeline)
+                .addHitEffect(hitStuns ? target -> Ripping.stun(target, HIT_STUN_TICKS) : target -> {})
                 .build());
     }
 
@@ -129,7 +138,10 @@ public class TBCCombo {
 
     private static void bisect(LivingEntity e, float roll) {
         SuperSlash.doSlash(e, roll, Vec3.f_82478_, false, false, 4.0);
-        around(e, 5.0, target -> hurt(target, e, 4.0F, DamageTypes.f_268515_));
+        around(e, 5.0, target -> {
+            hurt(target, e, 4.0F, DamageTypes.f_268515_);
+            Ripping.stun(target, HIT_STUN_TICKS);
+        });
     }
 
     private static void rend(LivingEntity e, ResourceKey<DamageType> type) {

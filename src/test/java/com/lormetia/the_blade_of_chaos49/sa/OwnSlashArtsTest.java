@@ -20,6 +20,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.npc.Villager;
@@ -60,15 +62,22 @@ class OwnSlashArtsTest {
         return blade;
     }
 
-    /** Releasing the blade enters the art's combo; 30 ticks on it is over, having slashed at these ratios. */
-    private void use(RegistryObject<SlashArts> art, long rankPoints, int slashes, double ratio) {
+    /** Releasing the blade enters the art's combo; 30 ticks on it is over, having slashed at these ratios
+     *  and stunned (Slowness X) what its slashes hit, or not. */
+    private void use(RegistryObject<SlashArts> art, long rankPoints, int slashes, double ratio, boolean stuns) {
         ItemStack blade = hold(TBCItem.TheBladeOfTheChaos.get());
         var state = SlashBladeUtil.getState(blade);
         state.setSlashArtsKey(art.getId());
         wielder.getCapability(CapabilityConcentrationRank.RANK_POINT).ifPresent(r -> r.addRankPoint(rankPoints, 0));
         ((ItemSlashBlade) blade.m_41720_()).m_5551_(blade, level, wielder, 0);
         assertEquals(art.get().doArts(wielder), state.getComboSeq());
-        for (int i = 0; i < 30; i++) level.tick();
+        boolean stunned = false;
+        for (int i = 0; i < 30; i++) {
+            level.tick();
+            MobEffectInstance slow = target.m_21124_(MobEffects.f_19597_);
+            stunned |= slow != null && slow.m_19564_() == 9;
+        }
+        assertEquals(stuns, stunned, art.getId().getPath());
         assertEquals(ComboStateRegistry.NONE.getId(), state.getComboSeq());
         assertTrue(target.m_21223_() < 100, art.getId().getPath());
         assertEquals(slashes, RATIOS.size(), art.getId().getPath());
@@ -77,19 +86,19 @@ class OwnSlashArtsTest {
 
     @Test
     void eachArtRunsItsComboAndHurtsWhatIsInReach() {
-        use(TBCSa.Ruin, 0, 4, 0.94);
-        use(TBCSa.Boost, 0, 1, 1.0);
+        use(TBCSa.Ruin, 0, 4, 0.94, true);
+        use(TBCSa.Boost, 0, 1, 1.0, true);
         assertEquals(1, Ripping.getRipLevel(target));
-        use(TBCSa.SuperSlash, 0, 2, 4.0);
-        use(TBCSa.SuperSlashX, 0, 2, 2.3);
+        use(TBCSa.SuperSlash, 0, 2, 4.0, true);
+        use(TBCSa.SuperSlashX, 0, 2, 2.3, false);
         assertEquals(4, Ripping.getRipLevel(target));
-        use(TBCSa.TwistedExtension, 0, 8, 0.49);
-        use(TBCSa.DontSee, 0, 0, 0);
+        use(TBCSa.TwistedExtension, 0, 8, 0.49, false);
+        use(TBCSa.DontSee, 0, 0, 0, false);
         assertEquals(10F, wielder.m_21223_(), 1e-4);
-        use(TBCSa.AllDisasters, 0, 1, 4.0);
-        use(TBCSa.ParityTime, 0, 6, 1.2);
+        use(TBCSa.AllDisasters, 0, 1, 4.0, false);
+        use(TBCSa.ParityTime, 0, 6, 1.2, false);
         // rank S (500 points) and up: nine slashes at 160%
-        use(TBCSa.ParityTime, 599, 9, 1.6);
+        use(TBCSa.ParityTime, 599, 9, 1.6, false);
     }
 
     @Test
