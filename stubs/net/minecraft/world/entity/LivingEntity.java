@@ -134,11 +134,16 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** LivingHurtEvent (cancel = no damage), absorption, LivingDamageEvent (cancel = no damage), health. */
+    /** LivingHurtEvent (cancel = no damage), armour (unless the source bypasses it), absorption, LivingDamageEvent
+     *  (cancel = no damage), health. */
     protected void actuallyHurt(DamageSource source, float amount) {
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurt) || hurt.getAmount() <= 0.0F) return;
         amount = hurt.getAmount();
+        if (!source.m_269533_(DamageTypeTags.BYPASSES_ARMOR)) {
+            double armor = m_21133_(Attributes.f_22284_), toughness = m_21133_(Attributes.f_22285_);
+            amount *= (float) (1 - Math.min(Math.max(armor - amount / (2 + toughness / 4), armor * 0.2), 20) / 25);
+        }
         float absorbed = Math.min(absorptionAmount, amount);
         m_7911_(absorptionAmount - absorbed);
         LivingDamageEvent damage = new LivingDamageEvent(this, source, amount - absorbed);

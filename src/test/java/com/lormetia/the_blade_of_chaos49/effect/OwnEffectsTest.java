@@ -66,7 +66,8 @@ class OwnEffectsTest {
         assertEquals(List.of(5, 10), List.of(armour[0], seven.m_21230_()));
         assertEquals(List.of(true, false), List.of(six.m_21023_(TBCEffect.vulnerability.get()), seven.m_21023_(TBCEffect.vulnerability.get())));
         assertEquals(20F, six.m_21223_());
-        assertEquals(20 - 0.98F, seven.m_21223_(), 1e-4);
+        // 0.98 physical against armour 5: the armour takes max(5 - 0.98 / 2, 5 × 0.2) / 25 of it
+        assertEquals(20 - 0.98F * (1 - 4.51F / 25), seven.m_21223_(), 1e-4);
     }
 
     @Test
