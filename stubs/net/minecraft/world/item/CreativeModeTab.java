@@ -1,13 +1,21 @@
 // Stand-in for Minecraft's CreativeModeTab (net.minecraft.world.item): a creative tab with its title, icon, background and content generator.
 package net.minecraft.world.item;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
+import com.tterrag.registrate.Registrate;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.fml.StandInLauncher;
+import net.minecraftforge.registries.RegistryManager;
 
 public class CreativeModeTab {
     private final Component displayName;
@@ -40,16 +48,17 @@ public class CreativeModeTab {
 
     public DisplayItemsGenerator getDisplayItemsGenerator() { return displayItemsGenerator; }
 
-    /** The tab's contents: what its generator outputs, then the items Registrate's .tab(key) put in it. */
-    public java.util.List<ItemStack> getDisplayItems() {
-        java.util.List<ItemStack> items = new java.util.ArrayList<>();
+    /** The tab's contents: what its generator outputs, the items Registrate's .tab(key) put in it, then what the
+     *  mods add on BuildCreativeModeTabContentsEvent. */
+    public List<ItemStack> getDisplayItems() {
+        List<ItemStack> items = new ArrayList<>();
         displayItemsGenerator.accept(new ItemDisplayParameters(true), (stack, visibility) -> items.add(stack));
-        ResourceLocation id = net.minecraftforge.registries.RegistryManager.ACTIVE.getRegistry(net.minecraft.core.registries.Registries.CREATIVE_MODE_TAB).getKey(this);
-        if (id != null) com.tterrag.registrate.Registrate.getTabItems(net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.CREATIVE_MODE_TAB, id))
-                .forEach(item -> items.add(new ItemStack(item)));
-        if (id != null) for (String mod : net.minecraftforge.fml.StandInLauncher.getMods().keySet())
-            net.minecraftforge.fml.StandInLauncher.getModBus(mod).post(new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(
-                    net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.CREATIVE_MODE_TAB, id), (stack, v) -> items.add(stack)));
+        ResourceLocation id = RegistryManager.ACTIVE.getRegistry(Registries.CREATIVE_MODE_TAB).getKey(this);
+        if (id == null) return items;
+        ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, id);
+        Registrate.getTabItems(key).forEach(item -> items.add(new ItemStack(item)));
+        for (String mod : StandInLauncher.getMods().keySet())
+            StandInLauncher.getModBus(mod).post(new BuildCreativeModeTabContentsEvent(key, (stack, v) -> items.add(stack)));
         return items;
     }
 
