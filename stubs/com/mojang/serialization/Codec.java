@@ -60,12 +60,9 @@ public interface Codec<A> {
     }
 
     default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        Codec<A> self = this;
-        return MapCodec.of(obj -> obj.has(name) ? self.decodeJson(obj.get(name)).map(Optional::of) : DataResult.success(Optional.empty()),
-                (value, obj) -> value.isEmpty() ? DataResult.success(obj) : self.encodeJson(value.get()).map(json -> {
-                    obj.add(name, json);
-                    return obj;
-                }));
+        MapCodec<A> field = fieldOf(name);
+        return MapCodec.of(obj -> obj.has(name) ? field.decode(obj).map(Optional::of) : DataResult.success(Optional.empty()),
+                (value, obj) -> value.isEmpty() ? DataResult.success(obj) : field.encode(value.get(), obj));
     }
 
     /** An absent field decodes to the default; a value equal to the default is not written. */
@@ -78,21 +75,23 @@ public interface Codec<A> {
         Codec<A> self = this;
         return ofJson(json -> {
             if (!json.isJsonArray()) return DataResult.error(() -> "Not a list: " + json);
-            List<A> list = new ArrayList<>();
+            DataResult<List<A>> r = DataResult.success(new ArrayList<>());
             for (JsonElement e : json.getAsJsonArray()) {
-                DataResult<A> r = self.decodeJson(e);
-                if (r.result().isEmpty()) return DataResult.error(() -> r.error().get().message());
-                list.add(r.result().get());
+                r = r.flatMap(list -> self.decodeJson(e).map(a -> {
+                    list.add(a);
+                    return list;
+                }));
             }
-            return DataResult.success(list);
+            return r;
         }, list -> {
-            JsonArray array = new JsonArray();
+            DataResult<JsonArray> r = DataResult.success(new JsonArray());
             for (A a : list) {
-                DataResult<JsonElement> r = self.encodeJson(a);
-                if (r.result().isEmpty()) return DataResult.error(() -> r.error().get().message());
-                array.add(r.result().get());
+                r = r.flatMap(array -> self.encodeJson(a).map(json -> {
+                    array.add(json);
+                    return array;
+                }));
             }
-            return DataResult.success(array);
+            return r.map(array -> (JsonElement) array);
         });
     }
 

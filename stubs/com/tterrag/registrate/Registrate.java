@@ -106,7 +106,7 @@ public class Registrate {
     }
 
     private void onRegister(RegisterEvent event) {
-        registrations.stream().filter(r -> r.registry().equals(event.getRegistryKey())).forEach(r -> r.register(event));
+        registrations.forEach(r -> r.register(event));
     }
 
     private void onGatherData(GatherDataEvent event) {

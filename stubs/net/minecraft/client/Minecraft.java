@@ -32,7 +32,7 @@ public class Minecraft {
     public ItemRenderer m_91291_() { return itemRenderer; }
 
     public TextureAtlas getAtlas(ResourceLocation location) {
-        return atlases.computeIfAbsent(location, TextureAtlas::new);
+        return atlases.computeIfAbsent(location, l -> new TextureAtlas());
     }
 
     public Function<ResourceLocation, TextureAtlasSprite> m_91258_(ResourceLocation atlas) {

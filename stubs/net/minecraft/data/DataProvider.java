@@ -2,6 +2,7 @@
 package net.minecraft.data;
 
 import com.google.common.hash.Hashing;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -12,6 +13,8 @@ import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.Function;
+import java.util.stream.Stream;
 
 public interface DataProvider {
     CompletableFuture<?> run(CachedOutput output);
@@ -22,6 +25,8 @@ public interface DataProvider {
     interface Factory<T extends DataProvider> {
         T create(PackOutput output);
     }
+
+    Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
 
     /** Object keys: "type", then "parent", then the rest alphabetically. */
     Comparator<String> KEY_COMPARATOR = Comparator.<String>comparingInt(k -> k.equals("type") ? 0 : k.equals("parent") ? 1 : 2)
@@ -43,13 +48,17 @@ public interface DataProvider {
     /** Writes the JSON pretty-printed, every object's keys in KEY_COMPARATOR order. */
     static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
         return CompletableFuture.runAsync(() -> {
-            byte[] data = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(sorted(json))
-                    .getBytes(StandardCharsets.UTF_8);
+            byte[] data = GSON.toJson(sorted(json)).getBytes(StandardCharsets.UTF_8);
             try {
                 output.writeIfNeeded(path, data, Hashing.sha1().hashBytes(data));
             } catch (IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
         });
+    }
+
+    /** Saves each file (saveStable of its JSON to its path) and completes when all are written. */
+    static <F> CompletableFuture<Void> saveAll(CachedOutput output, Stream<F> files, Function<F, JsonElement> json, Function<F, Path> path) {
+        return CompletableFuture.allOf(files.map(f -> saveStable(output, json.apply(f), path.apply(f))).toArray(CompletableFuture[]::new));
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's ByteTag (net.minecraft.nbt): an immutable byte tag.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class ByteTag extends NumericTag {
     private final byte value;
 
@@ -16,9 +13,6 @@ public class ByteTag extends NumericTag {
 
     @Override
     public Number getAsNumber() { return value; }
-
-    @Override
-    public void write(DataOutput out) throws IOException { out.writeByte(value); }
 
     @Override
     public String toString() { return value + "b"; }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's CompoundTag (net.minecraft.nbt): a map of named tags with typed getters that default when absent.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import javax.annotation.Nullable;
@@ -80,25 +77,6 @@ public class CompoundTag implements Tag {
         CompoundTag copy = new CompoundTag();
         tags.forEach((k, v) -> copy.put(k, v.copy()));
         return copy;
-    }
-
-    @Override
-    public void write(DataOutput out) throws IOException {
-        for (Map.Entry<String, Tag> e : tags.entrySet()) {
-            out.writeByte(e.getValue().getId());
-            out.writeUTF(e.getKey());
-            e.getValue().write(out);
-        }
-        out.writeByte(TAG_END);
-    }
-
-    static CompoundTag read(DataInput in) throws IOException {
-        CompoundTag tag = new CompoundTag();
-        for (byte id; (id = in.readByte()) != TAG_END; ) {
-            String key = in.readUTF();
-            tag.put(key, Tag.read(id, in));
-        }
-        return tag;
     }
 
     @Override

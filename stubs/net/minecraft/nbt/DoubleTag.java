@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's DoubleTag (net.minecraft.nbt): an immutable double tag.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class DoubleTag extends NumericTag {
     private final double value;
 
@@ -16,9 +13,6 @@ public class DoubleTag extends NumericTag {
 
     @Override
     public Number getAsNumber() { return value; }
-
-    @Override
-    public void write(DataOutput out) throws IOException { out.writeDouble(value); }
 
     @Override
     public String toString() { return value + "d"; }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's FloatTag (net.minecraft.nbt): an immutable float tag.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class FloatTag extends NumericTag {
     private final float value;
 
@@ -16,9 +13,6 @@ public class FloatTag extends NumericTag {
 
     @Override
     public Number getAsNumber() { return value; }
-
-    @Override
-    public void write(DataOutput out) throws IOException { out.writeFloat(value); }
 
     @Override
     public String toString() { return value + "f"; }

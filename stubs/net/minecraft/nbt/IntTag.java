@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's IntTag (net.minecraft.nbt): an immutable int tag.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class IntTag extends NumericTag {
     private final int value;
 
@@ -16,9 +13,6 @@ public class IntTag extends NumericTag {
 
     @Override
     public Number getAsNumber() { return value; }
-
-    @Override
-    public void write(DataOutput out) throws IOException { out.writeInt(value); }
 
     @Override
     public String toString() { return value + ""; }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's ListTag (net.minecraft.nbt): an ordered list of tags of one type.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,21 +48,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
         ListTag copy = new ListTag();
         for (Tag t : list) copy.add(t.copy());
         return copy;
-    }
-
-    @Override
-    public void write(DataOutput out) throws IOException {
-        out.writeByte(list.isEmpty() ? TAG_END : type);
-        out.writeInt(list.size());
-        for (Tag t : list) t.write(out);
-    }
-
-    static ListTag read(DataInput in) throws IOException {
-        byte type = in.readByte();
-        int n = in.readInt();
-        ListTag tag = new ListTag();
-        for (int i = 0; i < n; i++) tag.add(Tag.read(type, in));
-        return tag;
     }
 
     @Override

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's LongTag (net.minecraft.nbt): an immutable long tag.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class LongTag extends NumericTag {
     private final long value;
 
@@ -16,9 +13,6 @@ public class LongTag extends NumericTag {
 
     @Override
     public Number getAsNumber() { return value; }
-
-    @Override
-    public void write(DataOutput out) throws IOException { out.writeLong(value); }
 
     @Override
     public String toString() { return value + "L"; }

@@ -7,7 +7,6 @@ public abstract class NumericTag implements Tag {
     public int getAsInt() { return getAsNumber().intValue(); }
     public long getAsLong() { return getAsNumber().longValue(); }
     public float getAsFloat() { return getAsNumber().floatValue(); }
-    public double getAsDouble() { return getAsNumber().doubleValue(); }
     public byte getAsByte() { return getAsNumber().byteValue(); }
 
     @Override

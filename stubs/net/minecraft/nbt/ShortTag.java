@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's ShortTag (net.minecraft.nbt): an immutable short tag.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class ShortTag extends NumericTag {
     private final short value;
 
@@ -16,9 +13,6 @@ public class ShortTag extends NumericTag {
 
     @Override
     public Number getAsNumber() { return value; }
-
-    @Override
-    public void write(DataOutput out) throws IOException { out.writeShort(value); }
 
     @Override
     public String toString() { return value + "s"; }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's StringTag (net.minecraft.nbt): an immutable string tag.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class StringTag implements Tag {
     private final String value;
 
@@ -16,9 +13,6 @@ public class StringTag implements Tag {
 
     @Override
     public Tag copy() { return this; }
-
-    @Override
-    public void write(DataOutput out) throws IOException { out.writeUTF(value); }
 
     @Override
     public String getAsString() { return value; }

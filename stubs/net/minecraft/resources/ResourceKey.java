@@ -26,10 +26,6 @@ public class ResourceKey<T> {
         return new ResourceKey<>(ROOT, loc);
     }
 
-    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation loc) {
-        return createRegistryKey(loc);
-    }
-
     public ResourceLocation location() { return location; }
     public ResourceLocation m_135782_() { return location; }
     public ResourceLocation registry() { return registryName; }

@@ -20,7 +20,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     }
 
     public String getNamespace() { return namespace; }
-    public String m_135827_() { return namespace; }
     public String getPath() { return path; }
     public String m_135815_() { return path; }
 

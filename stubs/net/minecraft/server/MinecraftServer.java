@@ -16,19 +16,16 @@ import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer extends BlockableEventLoop<TickTask> {
     private int tickCount;
-    private final ServerLevel overworld;
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 
     public MinecraftServer() {
-        this.overworld = new ServerLevel(this);
-        levels.put(Level.OVERWORLD, overworld);
         // The single-player client joins the world of the integrated server it started.
-        Minecraft.m_91087_().f_91073_ = new ClientLevel(overworld);
+        Minecraft.m_91087_().f_91073_ = new ClientLevel(getLevel(Level.OVERWORLD));
     }
 
     public int m_129921_() { return tickCount; }
 
-    public ServerLevel overworld() { return overworld; }
+    public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
 
     /** The level of that dimension, made when first asked for. */
     public ServerLevel getLevel(ResourceKey<Level> key) { return levels.computeIfAbsent(key, k -> new ServerLevel(this, k)); }

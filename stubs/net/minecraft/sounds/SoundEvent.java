@@ -1,14 +1,7 @@
-// Stand-in for Minecraft's SoundEvent (net.minecraft.sounds): a sound, named by its id.
+// Stand-in for Minecraft's SoundEvent (net.minecraft.sounds): a sound (only the type of the sound registry here; no sound is made or played).
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class SoundEvent {
-    private final ResourceLocation location;
-
-    private SoundEvent(ResourceLocation location) { this.location = location; }
-
-    public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location); }
-
-    public ResourceLocation getLocation() { return location; }
+    private SoundEvent() {
+    }
 }

@@ -26,8 +26,13 @@ public class EventBus implements IEventBus {
      */
     private record Listener(Object owner, Class<?> eventType, Type genericFilter, EventPriority priority,
                             boolean receiveCanceled, Consumer<Event> action, Map<Class<?>, Boolean> accepts) {
+        /** Whether it takes events of this class at all (lambda listeners of unknown type are kept: see wants). */
+        boolean takes(Class<?> eventClass) {
+            return eventType == null || eventType.isAssignableFrom(eventClass);
+        }
+
+        /** For an event of a class it takes: the generic filter, and what a lambda listener has shown it accepts. */
         boolean wants(Event event) {
-            if (eventType != null && !eventType.isInstance(event)) return false;
             if (genericFilter != null && !(event instanceof GenericEvent<?> g && genericFilter.equals(g.getGenericType())))
                 return false;
             return eventType != null || accepts.getOrDefault(event.getClass(), true);
@@ -36,6 +41,8 @@ public class EventBus implements IEventBus {
 
     private final String name;
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    /** The listeners that take each posted event class, in dispatch order; cleared when the listeners change. */
+    private final Map<Class<?>, List<Listener>> byClass = new ConcurrentHashMap<>();
 
     public EventBus(String name) {
         this.name = name;
@@ -74,18 +81,18 @@ public class EventBus implements IEventBus {
     }
 
     @SuppressWarnings("unchecked")
-    private <T extends Event> void addLambda(EventPriority priority, Class<?> type, Type generic, Consumer<T> consumer) {
-        add(new Listener(consumer, type, generic, priority, false, (Consumer<Event>) consumer, new ConcurrentHashMap<>()));
+    private <T extends Event> void addLambda(EventPriority priority, Consumer<T> consumer) {
+        add(new Listener(consumer, null, null, priority, false, (Consumer<Event>) consumer, new ConcurrentHashMap<>()));
     }
 
     @Override
     public <T extends Event> void addListener(Consumer<T> consumer) {
-        addLambda(EventPriority.NORMAL, null, null, consumer);
+        addLambda(EventPriority.NORMAL, consumer);
     }
 
     @Override
     public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
-        addLambda(priority, null, null, consumer);
+        addLambda(priority, consumer);
     }
 
     @SuppressWarnings("unchecked")
@@ -94,25 +101,28 @@ public class EventBus implements IEventBus {
         add(new Listener(consumer, eventType, null, priority, receiveCanceled, (Consumer<Event>) consumer, null));
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClass, Consumer<T> consumer) {
-        addLambda(EventPriority.NORMAL, GenericEvent.class, genericClass, consumer);
+        add(new Listener(consumer, GenericEvent.class, genericClass, EventPriority.NORMAL, false, (Consumer<Event>) (Consumer<?>) consumer, null));
     }
 
     private synchronized void add(Listener l) {
         int i = 0;
         while (i < listeners.size() && listeners.get(i).priority().compareTo(l.priority()) <= 0) i++;
         listeners.add(i, l);
+        byClass.clear();
     }
 
     @Override
     public void unregister(Object target) {
         listeners.removeIf(l -> l.owner() == target);
+        byClass.clear();
     }
 
     @Override
     public boolean post(Event event) {
-        for (Listener l : listeners) {
+        for (Listener l : byClass.computeIfAbsent(event.getClass(), c -> listeners.stream().filter(l -> l.takes(c)).toList())) {
             if (!l.wants(event) || (event.isCanceled() && !l.receiveCanceled())) continue;
             if (l.eventType() != null) {
                 l.action().accept(event);

@@ -10,10 +10,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -53,9 +51,6 @@ public final class StandInLauncher {
     /** MOD buses: Forge's own first, then one per @Mod, by mod id. */
     private static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
     private static final Map<String, Object> MODS = new LinkedHashMap<>();
-    private static final List<IModPlugin> JEI_PLUGINS = new ArrayList<>();
-    /** Registry keys in the order their RegisterEvent fired. */
-    private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = new ArrayList<>();
     private static EntityRenderersEvent.RegisterRenderers renderers;
     /** The loaded mods' built-in data pack: the providers a server data run gathers (none of them is run). */
     private static final List<DataProvider> BUILT_IN_DATA = new ArrayList<>();
@@ -107,11 +102,7 @@ public final class StandInLauncher {
         postModBuses(new FMLCommonSetupEvent());
         renderers = new EntityRenderersEvent.RegisterRenderers();
         postModBuses(renderers);
-        for (Class<?> c : jeiPlugins) {
-            IModPlugin plugin = (IModPlugin) construct(c);
-            plugin.registerItemSubtypes(new SubtypeRegistration());
-            JEI_PLUGINS.add(plugin);
-        }
+        for (Class<?> c : jeiPlugins) ((IModPlugin) construct(c)).registerItemSubtypes(new SubtypeRegistration());
         DataGenerator collector = new DataGenerator(Path.of("")) {
             @Override
             public <T extends DataProvider> T addProvider(boolean run, T provider) {
@@ -128,18 +119,18 @@ public final class StandInLauncher {
         return BUILT_IN_DATA;
     }
 
+    /** One RegisterEvent per registry: these first, then the rest (also those made meanwhile) in the order they appear. */
     private static void fireRegistryEvents() {
-        Set<ResourceKey<? extends Registry<?>>> order = new LinkedHashSet<>(List.of(
+        List<ResourceKey<? extends Registry<?>>> queue = new ArrayList<>(List.of(
                 ForgeRegistries.Keys.BLOCKS, ForgeRegistries.Keys.ITEMS, ForgeRegistries.Keys.MOB_EFFECTS,
                 ForgeRegistries.Keys.POTIONS, ForgeRegistries.Keys.ENCHANTMENTS, ForgeRegistries.Keys.ENTITY_TYPES,
                 ForgeRegistries.Keys.BLOCK_ENTITY_TYPES, ForgeRegistries.Keys.ATTRIBUTES,
                 ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, Registries.f_279569_));
-        while (true) {
-            order.addAll(RegistryManager.ACTIVE.getRegistryKeys());
-            ResourceKey<? extends Registry<?>> next = order.stream().filter(k -> !REGISTRY_ORDER.contains(k)).findFirst().orElse(null);
-            if (next == null) break;
-            REGISTRY_ORDER.add(next);
-            postModBuses(new RegisterEvent(next, registry(next)));
+        for (int i = 0; ; i++) {
+            for (ResourceKey<? extends Registry<?>> k : RegistryManager.ACTIVE.getRegistryKeys())
+                if (!queue.contains(k)) queue.add(k);
+            if (i == queue.size()) return;
+            postModBuses(new RegisterEvent(queue.get(i), registry(queue.get(i))));
         }
     }
 
@@ -148,7 +139,7 @@ public final class StandInLauncher {
         return RegistryManager.ACTIVE.getRegistry((ResourceKey) key);
     }
 
-    private static void postModBuses(Event event) {
+    public static void postModBuses(Event event) {
         for (IEventBus bus : MOD_BUSES.values()) bus.post(event);
     }
 
@@ -212,14 +203,6 @@ public final class StandInLauncher {
         return MODS;
     }
 
-    public static IEventBus getModBus(String modId) {
-        return MOD_BUSES.get(modId);
-    }
-
-    public static List<IModPlugin> getJeiPlugins() {
-        return JEI_PLUGINS;
-    }
-
     public static EntityRenderersEvent.RegisterRenderers getRenderers() {
         return renderers;
     }
@@ -242,7 +225,7 @@ public final class StandInLauncher {
         for (ResourceKey<? extends Registry<?>> key : RegistryManager.ACTIVE.getRegistryKeys()) {
             ForgeRegistry<?> reg = registry(key);
             List<ResourceLocation> ids = new ArrayList<>(reg.getKeys());
-            long own = ids.stream().filter(id -> MODS.containsKey(id.getNamespace()) && !id.getNamespace().equals("forge")).count();
+            long own = ids.stream().filter(id -> MODS.containsKey(id.getNamespace())).count();
             System.out.println(key.location() + ": " + ids.size() + " (" + own + " from " + String.join(", ", MODS.keySet()) + ")");
             for (ResourceLocation id : ids) System.out.println("  " + id);
         }

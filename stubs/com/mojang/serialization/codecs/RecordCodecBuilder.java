@@ -56,13 +56,15 @@ public final class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu
         public <R> App<RecordCodecBuilder.Mu<O>, R> combine(List<? extends App<RecordCodecBuilder.Mu<O>, ?>> parts, Function<Object[], R> function) {
             List<RecordCodecBuilder<O, Object>> fields = parts.stream().map(p -> (RecordCodecBuilder<O, Object>) p).toList();
             return of(o -> (R) o, MapCodec.of(obj -> {
-                Object[] values = new Object[fields.size()];
-                for (int i = 0; i < values.length; i++) {
-                    DataResult<Object> r = fields.get(i).codec.decode(obj);
-                    if (r.result().isEmpty()) return DataResult.error(() -> r.error().get().message());
-                    values[i] = r.result().get();
+                DataResult<Object[]> r = DataResult.success(new Object[fields.size()]);
+                for (int i = 0; i < fields.size(); i++) {
+                    int index = i;
+                    r = r.flatMap(values -> fields.get(index).codec.decode(obj).map(v -> {
+                        values[index] = v;
+                        return values;
+                    }));
                 }
-                return DataResult.success(function.apply(values));
+                return r.map(function);
             }, (value, obj) -> {
                 DataResult<JsonObject> r = DataResult.success(obj);
                 for (RecordCodecBuilder<O, Object> f : fields) {

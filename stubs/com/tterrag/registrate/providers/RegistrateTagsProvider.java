@@ -37,13 +37,13 @@ public class RegistrateTagsProvider<T> implements DataProvider {
     @Override
     public CompletableFuture<?> run(CachedOutput output) {
         owner.genData(type, this);
-        return CompletableFuture.allOf(tags.entrySet().stream().map(e -> {
+        return DataProvider.saveAll(output, tags.entrySet().stream(), e -> {
             JsonArray values = new JsonArray();
             e.getValue().forEach(id -> values.add(id.toString()));
             JsonObject json = new JsonObject();
             json.add("values", values);
-            return DataProvider.saveStable(output, json, pathProvider.json(e.getKey().location()));
-        }).toArray(CompletableFuture[]::new));
+            return json;
+        }, e -> pathProvider.json(e.getKey().location()));
     }
 
     @Override

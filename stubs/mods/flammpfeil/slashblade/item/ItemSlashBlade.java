@@ -19,6 +19,7 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
@@ -69,13 +70,14 @@ public class ItemSlashBlade extends SwordItem {
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
         if (!selected || !(entity instanceof LivingEntity living)) return;
         stack.getCapability(BLADESTATE).ifPresent(state -> {
-            ComboState combo = ComboStateRegistry.REGISTRY.get().getValue(state.getComboSeq());
-            if (combo != null && !state.getComboSeq().equals(ComboStateRegistry.NONE.getId())) {
+            ResourceLocation seq = state.getComboSeq();
+            ComboState combo = seq.equals(ComboStateRegistry.NONE.getId()) ? null : ComboStateRegistry.REGISTRY.get().getValue(seq);
+            if (combo != null) {
                 combo.tickAction(living);
                 if (level.m_46467_() - state.getLastActionTime() >= combo.getTimeoutIn())
                     state.enterCombo(combo.getNextOfTimeout(living), level.m_46467_());
             }
-            MinecraftForge.EVENT_BUS.post(new SlashBladeEvent.UpdateEvent(stack, state, level, entity));
+            MinecraftForge.EVENT_BUS.post(new SlashBladeEvent.UpdateEvent(stack, level, entity));
         });
     }
 

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import mods.flammpfeil.slashblade.item.ItemSlashBlade;
 
+import net.minecraft.Util;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
@@ -25,7 +26,7 @@ public class RequestDefinition {
     /** True when the stack is a blade named as asked (by its translation key) with at least the asked kills and refines. */
     public boolean test(ItemStack stack) {
         return stack.getCapability(ItemSlashBlade.BLADESTATE).map(s ->
-                (name == null || s.getTranslationKey().equals("item." + name.getNamespace() + "." + name.getPath()))
+                (name == null || s.getTranslationKey().equals(Util.m_137492_("item", name)))
                         && s.getKillCount() >= killCount && s.getRefine() >= refineCount).orElse(false);
     }
 

@@ -23,7 +23,7 @@ public class AttackManager {
     public static EntitySlashEffect doSlash(LivingEntity user, float roll, Vec3 centerOffset, boolean mute, boolean critical, double comboRatio) {
         ItemStack blade = user.m_21205_();
         ISlashBladeState state = blade.getCapability(ItemSlashBlade.BLADESTATE).orElse(null);
-        SlashBladeEvent.DoSlashEvent event = new SlashBladeEvent.DoSlashEvent(blade, state, user, roll, critical, comboRatio, KnockBacks.cancel);
+        SlashBladeEvent.DoSlashEvent event = new SlashBladeEvent.DoSlashEvent(blade, user, roll, comboRatio);
         if (MinecraftForge.EVENT_BUS.post(event)) return null;
 
         Level level = user.m_9236_();
@@ -33,7 +33,6 @@ public class AttackManager {
         slash.m_146922_(user.m_5675_(0));
         slash.setMute(mute);
         slash.setDamage(comboRatio);
-        slash.setKnockBack(event.getKnockback());
         prepare(slash, user, state, event.getRoll(), critical);
         level.m_7967_(slash);
         return slash;

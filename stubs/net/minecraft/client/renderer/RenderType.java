@@ -26,11 +26,6 @@ public class RenderType {
 
     public static RenderType m_110458_(ResourceLocation texture) { return create("entity_cutout_no_cull", texture); }
 
-    public String name() { return name; }
-
-    @Nullable
-    public ResourceLocation texture() { return texture; }
-
     @Override
     public String toString() { return name + "[" + texture + "]"; }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.function.Consumer;
 import net.minecraft.advancements.CriterionTriggerInstance;
+import net.minecraft.advancements.critereon.RecipeUnlockedTrigger;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
@@ -45,17 +46,12 @@ public interface RecipeBuilder {
     /** The advancement that unlocks the recipe when any criterion is met or the recipe is known (added last). */
     static JsonObject recipeAdvancement(ResourceLocation recipeId, Map<String, CriterionTriggerInstance> criteria) {
         JsonObject criteriaJson = new JsonObject();
-        JsonObject recipeCondition = new JsonObject();
-        recipeCondition.addProperty("recipe", recipeId.toString());
-        JsonObject hasRecipe = new JsonObject();
-        hasRecipe.addProperty("trigger", "minecraft:recipe_unlocked");
-        hasRecipe.add("conditions", recipeCondition);
         JsonArray anyOf = new JsonArray();
         criteria.forEach((name, c) -> {
             criteriaJson.add(name, c.serializeCriterion());
             anyOf.add(name);
         });
-        criteriaJson.add("has_the_recipe", hasRecipe);
+        criteriaJson.add("has_the_recipe", RecipeUnlockedTrigger.unlocked(recipeId).serializeCriterion());
         anyOf.add("has_the_recipe");
         JsonArray requirements = new JsonArray();
         requirements.add(anyOf);

@@ -14,10 +14,6 @@ public class ServerLevel extends Level {
     private final MinecraftServer server;
     private final ResourceKey<Level> dimension;
 
-    public ServerLevel(MinecraftServer server) {
-        this(server, OVERWORLD);
-    }
-
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(false);
         this.server = server;
@@ -30,7 +26,6 @@ public class ServerLevel extends Level {
 
     @Override
     public MinecraftServer m_7654_() { return server; }
-    public MinecraftServer getServer() { return server; }
 
     /** One whole game tick: the server's tick, which ticks this level. */
     @Override

@@ -9,7 +9,6 @@ public abstract class BlockableEventLoop<R extends Runnable> {
     private final Queue<R> pending = new ArrayDeque<>();
 
     public void m_6937_(R task) { pending.add(task); }
-    public void tell(R task) { m_6937_(task); }
 
     protected abstract boolean shouldRun(R task);
 

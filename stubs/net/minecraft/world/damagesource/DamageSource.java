@@ -12,12 +12,10 @@ public class DamageSource {
     private final Holder<DamageType> type;
     @Nullable
     private final Entity causingEntity;
-    @Nullable
-    private final Entity directEntity;
 
+    /** Only the causing entity is kept: nothing here asks which entity touched the target. */
     public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
         this.type = type;
-        this.directEntity = directEntity;
         this.causingEntity = causingEntity;
     }
 
@@ -35,10 +33,6 @@ public class DamageSource {
     /** The entity responsible (the shooter of a projectile, the attacker). */
     @Nullable
     public Entity m_7639_() { return causingEntity; }
-
-    /** The entity that touched the target (the projectile itself, or the attacker). */
-    @Nullable
-    public Entity getDirectEntity() { return directEntity; }
 
     public boolean m_269533_(TagKey<DamageType> tag) { return tag.contains(type.value()); }
 

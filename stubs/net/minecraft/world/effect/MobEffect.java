@@ -3,9 +3,10 @@ package net.minecraft.world.effect;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.Util;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -29,8 +30,7 @@ public class MobEffect {
 
     /** "effect.<namespace>.<path>" from the effect's registry name. */
     public String getDescriptionId() {
-        ResourceLocation id = ForgeRegistries.MOB_EFFECTS.getKey(this);
-        return "effect." + id.getNamespace() + "." + id.getPath();
+        return Util.m_137492_("effect", Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.getKey(this)));
     }
 
     /** Called every tick the effect is active when {@link #m_6584_} says so. */

@@ -197,12 +197,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     @Nullable
     public ItemEntity m_19983_(ItemStack stack) { return spawnAtLocation(stack, 0.0F); }
 
-    /** Drops the stack at the entity's feet (raised by yOffset) with the usual pickup delay. */
+    /** Drops the stack at the entity's feet (raised by yOffset). */
     @Nullable
     public ItemEntity spawnAtLocation(ItemStack stack, float yOffset) {
         if (stack.m_41619_() || level.m_5776_()) return null;
         ItemEntity item = new ItemEntity(level, getX(), getY() + yOffset, getZ(), stack);
-        item.setDefaultPickUpDelay();
         level.m_7967_(item);
         return item;
     }

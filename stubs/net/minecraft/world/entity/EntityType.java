@@ -1,8 +1,11 @@
 // Stand-in for Minecraft's EntityType (net.minecraft.world.entity): an entity kind with its factory, category and size.
 package net.minecraft.world.entity;
 
+import java.util.Objects;
+
 import javax.annotation.Nullable;
 
+import net.minecraft.Util;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Witch;
@@ -21,16 +24,12 @@ public class EntityType<T extends Entity> {
     private final MobCategory category;
     private final float width;
     private final float height;
-    private final int clientTrackingRange;
-    private final int updateInterval;
 
-    public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, int clientTrackingRange, int updateInterval) {
+    public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
         this.factory = factory;
         this.category = category;
         this.width = width;
         this.height = height;
-        this.clientTrackingRange = clientTrackingRange;
-        this.updateInterval = updateInterval;
     }
 
     private static <T extends Entity> EntityType<T> register(String id, Builder<T> builder) {
@@ -46,12 +45,9 @@ public class EntityType<T extends Entity> {
     public MobCategory getCategory() { return category; }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
-    public int clientTrackingRange() { return clientTrackingRange; }
-    public int updateInterval() { return updateInterval; }
 
     public String getDescriptionId() {
-        ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(this);
-        return "entity." + id.getNamespace() + "." + id.getPath();
+        return Util.m_137492_("entity", Objects.requireNonNull(ForgeRegistries.ENTITY_TYPES.getKey(this)));
     }
 
     @Override
@@ -68,8 +64,6 @@ public class EntityType<T extends Entity> {
         private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
-        private int clientTrackingRange = 5;
-        private int updateInterval = 3;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -94,19 +88,15 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> m_20702_(int range) {
-            this.clientTrackingRange = range;
-            return this;
-        }
+        // Tracking range and update interval are taken but not kept: there is no network to send updates over.
 
-        public Builder<T> m_20717_(int interval) {
-            this.updateInterval = interval;
-            return this;
-        }
+        public Builder<T> m_20702_(int range) { return this; }
+
+        public Builder<T> m_20717_(int interval) { return this; }
 
         /** The id only names the type for data fixing in the game; the registry name is given on registration. */
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, width, height, clientTrackingRange, updateInterval);
+            return new EntityType<>(factory, category, width, height);
         }
     }
 }

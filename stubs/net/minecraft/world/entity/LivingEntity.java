@@ -14,6 +14,7 @@ import com.mojang.datafixers.util.Pair;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.CombatRules;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -68,8 +69,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     // attributes
-
-    public AttributeMap getAttributes() { return attributes; }
 
     @Nullable
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.getInstance(attribute); }
@@ -141,8 +140,7 @@ public abstract class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(hurt) || hurt.getAmount() <= 0.0F) return;
         amount = hurt.getAmount();
         if (!source.m_269533_(DamageTypeTags.BYPASSES_ARMOR)) {
-            double armor = m_21133_(Attributes.f_22284_), toughness = m_21133_(Attributes.f_22285_);
-            amount *= (float) (1 - Math.min(Math.max(armor - amount / (2 + toughness / 4), armor * 0.2), 20) / 25);
+            amount = CombatRules.m_19272_(amount, (float) m_21133_(Attributes.f_22284_), (float) m_21133_(Attributes.f_22285_));
         }
         float absorbed = Math.min(absorptionAmount, amount);
         m_7911_(absorptionAmount - absorbed);
@@ -285,16 +283,20 @@ public abstract class LivingEntity extends Entity {
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack old = lastEquipment.getOrDefault(slot, ItemStack.f_41583_), now = getItemBySlot(slot);
             if (old.m_41613_() == now.m_41613_() && ItemStack.isSameItemSameTags(old, now)) continue;
-            if (!old.m_41619_()) ForgeHooks.getAttributeModifiers(old, slot).forEach((a, m) -> {
-                if (attributes.getInstance(a) != null) attributes.getInstance(a).m_22120_(m.getId());
-            });
-            if (!now.m_41619_()) ForgeHooks.getAttributeModifiers(now, slot).forEach((a, m) -> {
-                AttributeInstance inst = attributes.getInstance(a);
-                if (inst == null) return;
-                inst.m_22120_(m.getId());
-                inst.m_22118_(m);
-            });
+            applyModifiers(old, slot, false);
+            applyModifiers(now, slot, true);
             lastEquipment.put(slot, now.m_41777_());
         }
+    }
+
+    /** Takes the stack's modifiers for the slot off the attributes and, when adding, puts them (back) on. */
+    private void applyModifiers(ItemStack stack, EquipmentSlot slot, boolean add) {
+        if (stack.m_41619_()) return;
+        ForgeHooks.getAttributeModifiers(stack, slot).forEach((a, m) -> {
+            AttributeInstance inst = attributes.getInstance(a);
+            if (inst == null) return;
+            inst.m_22120_(m.getId());
+            if (add) inst.m_22118_(m);
+        });
     }
 }

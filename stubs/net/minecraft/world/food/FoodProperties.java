@@ -12,19 +12,16 @@ import net.minecraft.world.effect.MobEffectInstance;
 public class FoodProperties {
     private final int nutrition;
     private final float saturationModifier;
-    private final boolean canAlwaysEat;
     private final List<Pair<Supplier<MobEffectInstance>, Float>> effects;
 
     private FoodProperties(Builder b) {
         this.nutrition = b.nutrition;
         this.saturationModifier = b.saturationModifier;
-        this.canAlwaysEat = b.canAlwaysEat;
         this.effects = List.copyOf(b.effects);
     }
 
     public int getNutrition() { return nutrition; }
     public float getSaturationModifier() { return saturationModifier; }
-    public boolean canAlwaysEat() { return canAlwaysEat; }
 
     /** Each effect with the chance (0-1) it is given; the instance is made anew for each call. */
     public List<Pair<MobEffectInstance, Float>> getEffects() {
@@ -36,7 +33,6 @@ public class FoodProperties {
     public static class Builder {
         private int nutrition;
         private float saturationModifier;
-        private boolean canAlwaysEat;
         private final List<Pair<Supplier<MobEffectInstance>, Float>> effects = new ArrayList<>();
 
         public Builder m_38760_(int nutrition) {
@@ -49,10 +45,8 @@ public class FoodProperties {
             return this;
         }
 
-        public Builder m_38765_() {
-            this.canAlwaysEat = true;
-            return this;
-        }
+        /** alwaysEat: eating even when full; nothing here keeps a full player from eating, so it is not kept. */
+        public Builder m_38765_() { return this; }
 
         public Builder effect(Supplier<MobEffectInstance> effect, float probability) {
             effects.add(Pair.of(effect, probability));

@@ -57,8 +57,7 @@ public class CreativeModeTab {
         if (id == null) return items;
         ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, id);
         Registrate.getTabItems(key).forEach(item -> items.add(new ItemStack(item)));
-        for (String mod : StandInLauncher.getMods().keySet())
-            StandInLauncher.getModBus(mod).post(new BuildCreativeModeTabContentsEvent(key, (stack, v) -> items.add(stack)));
+        StandInLauncher.postModBuses(new BuildCreativeModeTabContentsEvent(key, (stack, v) -> items.add(stack)));
         return items;
     }
 

@@ -11,9 +11,9 @@ import javax.annotation.Nullable;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
+import net.minecraft.Util;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -41,24 +41,15 @@ public class Item implements ItemLike {
     protected static final UUID f_41375_ = UUID.nameUUIDFromBytes("minecraft:base_attack_speed".getBytes());
     private final int maxStackSize;
     private final int maxDamage;
-    private final boolean fireResistant;
-    private final Rarity rarity;
-    @Nullable
-    private final Item craftingRemainingItem;
     @Nullable
     private final FoodProperties foodProperties;
-    private final boolean canRepair;
     @Nullable
     private String descriptionId;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.fireResistant = properties.fireResistant;
-        this.rarity = properties.rarity;
-        this.craftingRemainingItem = properties.craftingRemainingItem;
         this.foodProperties = properties.foodProperties;
-        this.canRepair = properties.canRepair;
     }
 
     public static Item byBlock(Block block) {
@@ -69,10 +60,7 @@ public class Item implements ItemLike {
     public Item m_5456_() { return this; }
 
     public String getDescriptionId() {
-        if (descriptionId == null) {
-            ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
-            descriptionId = id == null ? "item.unregistered" : "item." + id.getNamespace() + "." + id.getPath();
-        }
+        if (descriptionId == null) descriptionId = Util.m_137492_("item", ForgeRegistries.ITEMS.getKey(this));
         return descriptionId;
     }
 
@@ -85,8 +73,6 @@ public class Item implements ItemLike {
     public int getMaxStackSize() { return maxStackSize; }
     public int getMaxDamage() { return maxDamage; }
     public boolean canBeDepleted() { return maxDamage > 0; }
-    public boolean isFireResistant() { return fireResistant; }
-    public Rarity getRarity() { return rarity; }
     public boolean isEdible() { return foodProperties != null; }
 
     @Nullable
@@ -112,8 +98,9 @@ public class Item implements ItemLike {
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
     }
 
+    /** hasCraftingRemainingItem: only items that override it (and getCraftingRemainingItem) leave one here. */
     @Deprecated
-    public boolean m_41470_() { return craftingRemainingItem != null; }
+    public boolean m_41470_() { return false; }
 
     public Multimap<Attribute, AttributeModifier> getDefaultAttributeModifiers(EquipmentSlot slot) {
         return ImmutableMultimap.of();
@@ -121,8 +108,8 @@ public class Item implements ItemLike {
 
     /** The block the player looks at within reach (5 blocks), seen from the eyes. */
     protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluid) {
-        Vec3 eye = player.m_20182_().m_82520_(0, player.m_20192_(), 0);
-        Vec3 end = eye.m_82549_(Vec3.m_82498_(player.m_146909_(), player.m_146908_()).m_82490_(5.0));
+        Vec3 eye = new Vec3(player.getX(), player.getEyeY(), player.getZ());
+        Vec3 end = eye.m_82549_(player.m_20154_().m_82490_(5.0));
         return level.clip(new ClipContext(eye, end, ClipContext.Block.OUTLINE, fluid, player));
     }
 
@@ -130,9 +117,7 @@ public class Item implements ItemLike {
 
     public boolean hasCraftingRemainingItem(ItemStack stack) { return m_41470_(); }
 
-    public ItemStack getCraftingRemainingItem(ItemStack stack) {
-        return hasCraftingRemainingItem(stack) && craftingRemainingItem != null ? new ItemStack(craftingRemainingItem) : ItemStack.f_41583_;
-    }
+    public ItemStack getCraftingRemainingItem(ItemStack stack) { return ItemStack.f_41583_; }
 
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
         return enchantment.category.canEnchant(stack.m_41720_());
@@ -149,8 +134,6 @@ public class Item implements ItemLike {
     public int getMaxDamage(ItemStack stack) { return getMaxDamage(); }
 
     public boolean isDamageable(ItemStack stack) { return canBeDepleted(); }
-
-    public boolean isRepairable(ItemStack stack) { return canRepair && isDamageable(stack); }
 
     public int getDamage(ItemStack stack) {
         return stack.getTag() == null ? 0 : stack.getTag().getInt("Damage");
@@ -169,13 +152,8 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        boolean fireResistant;
-        Rarity rarity = Rarity.COMMON;
-        @Nullable
-        Item craftingRemainingItem;
         @Nullable
         FoodProperties foodProperties;
-        boolean canRepair = true;
 
         public Properties m_41487_(int size) {
             maxStackSize = size;
@@ -193,29 +171,17 @@ public class Item implements ItemLike {
             return maxDamage == 0 ? m_41503_(damage) : this;
         }
 
-        public Properties m_41486_() {
-            fireResistant = true;
-            return this;
-        }
-
-        public Properties m_41497_(Rarity r) {
-            rarity = r;
-            return this;
-        }
-
         public Properties m_41489_(FoodProperties food) {
             foodProperties = food;
             return this;
         }
 
-        public Properties craftRemainder(Item item) {
-            craftingRemainingItem = item;
-            return this;
-        }
+        // Fire resistance, rarity and repairability are taken but not kept: fire does not destroy dropped items here, and nothing colours names or repairs.
 
-        public Properties setNoRepair() {
-            canRepair = false;
-            return this;
-        }
+        public Properties m_41486_() { return this; }
+
+        public Properties m_41497_(Rarity r) { return this; }
+
+        public Properties setNoRepair() { return this; }
     }
 }

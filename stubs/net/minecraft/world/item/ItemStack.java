@@ -79,8 +79,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 
     public boolean hasTag() { return !m_41619_() && tag != null && !tag.isEmpty(); }
 
-    public void setTag(@Nullable CompoundTag tag) { this.tag = tag; }
-
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
         return tag;

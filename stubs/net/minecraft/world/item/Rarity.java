@@ -1,14 +1,6 @@
-// Stand-in for Minecraft's Rarity (net.minecraft.world.item): an item's rarity and its name colour.
+// Stand-in for Minecraft's Rarity (net.minecraft.world.item): an item's rarity (no name is coloured here).
 package net.minecraft.world.item;
 
-import net.minecraft.ChatFormatting;
-
 public enum Rarity {
-    COMMON(ChatFormatting.WHITE), UNCOMMON(ChatFormatting.YELLOW), RARE(ChatFormatting.AQUA), EPIC(ChatFormatting.LIGHT_PURPLE);
-
-    public final ChatFormatting color;
-
-    Rarity(ChatFormatting color) {
-        this.color = color;
-    }
+    COMMON, UNCOMMON, RARE, EPIC
 }

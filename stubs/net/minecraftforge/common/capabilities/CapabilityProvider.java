@@ -33,20 +33,22 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
         return null;
     }
 
+    /** On first use: takes the parent and collects the providers attached on AttachCapabilitiesEvent. */
     @SuppressWarnings("unchecked")
-    protected final void gatherCapabilities(@Nullable ICapabilityProvider parent) {
+    private void ensureGathered() {
+        if (gathered) return;
+        ICapabilityProvider parent = capabilityParent();
         gathered = true;
         this.parent = parent;
         AttachCapabilitiesEvent<B> event = new AttachCapabilitiesEvent<>(baseClass, (B) this);
         MinecraftForge.EVENT_BUS.post(event);
-        providers.clear();
         providers.putAll(event.getCapabilities());
     }
 
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
         if (!valid) return LazyOptional.empty();
-        if (!gathered) gatherCapabilities(capabilityParent());
+        ensureGathered();
         if (parent != null) {
             LazyOptional<T> r = parent.getCapability(cap, side);
             if (r.isPresent()) return r;
@@ -61,7 +63,7 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
     /** Each attached serializable provider's data under its key (what Forge saves as "ForgeCaps"). */
     @SuppressWarnings("unchecked")
     public CompoundTag serializeCaps() {
-        if (!gathered) gatherCapabilities(capabilityParent());
+        ensureGathered();
         CompoundTag tag = new CompoundTag();
         providers.forEach((key, p) -> {
             if (p instanceof INBTSerializable<?> s) tag.m_128365_(key.toString(), ((INBTSerializable<Tag>) s).serializeNBT());
@@ -71,7 +73,7 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
 
     @SuppressWarnings("unchecked")
     public void deserializeCaps(CompoundTag tag) {
-        if (!gathered) gatherCapabilities(capabilityParent());
+        ensureGathered();
         providers.forEach((key, p) -> {
             if (p instanceof INBTSerializable<?> s && tag.m_128441_(key.toString())) ((INBTSerializable<Tag>) s).deserializeNBT(tag.get(key.toString()));
         });

@@ -1,14 +1,12 @@
 // Stand-in for Forge's DatapackBuiltinEntriesProvider (net.minecraftforge.common.data): writes bootstrapped datapack registry entries as JSON.
 package net.minecraftforge.common.data;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.BiConsumer;
 
-import com.google.gson.JsonElement;
 import com.mojang.serialization.Codec;
 
 import net.minecraft.core.Holder;
@@ -37,31 +35,23 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
 
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
-        List<CompletableFuture<?>> writes = new ArrayList<>();
-        for (RegistrySetBuilder.Entry<?> entry : builder.entries()) writes.addAll(write(cache, entry));
-        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+        return CompletableFuture.allOf(builder.entries().stream().map(entry -> write(cache, entry)).toArray(CompletableFuture[]::new));
     }
 
     /** Entries go to data/<entry namespace>/<registry namespace>/<registry path>/<entry path>.json (no registry namespace for minecraft). */
-    private <T> List<CompletableFuture<?>> write(CachedOutput cache, RegistrySetBuilder.Entry<T> entry) {
+    private <T> CompletableFuture<?> write(CachedOutput cache, RegistrySetBuilder.Entry<T> entry) {
         Map<ResourceKey<T>, T> entries = new LinkedHashMap<>();
-        entry.bootstrap().run((key, value) -> {
+        bootstrap(entry, (key, value) -> {
             if (entries.putIfAbsent(key, value) != null) throw new IllegalStateException("Duplicate datapack entry " + key);
-            return new Holder.Reference<>(key, value);
         });
         Codec<T> codec = DataPackRegistryEvent.getCodec(entry.key());
         if (codec == null) throw new IllegalStateException("No codec declared for datapack registry " + entry.key().location());
         ResourceLocation reg = entry.key().location();
         PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK,
                 reg.getNamespace().equals("minecraft") ? reg.getPath() : reg.getNamespace() + "/" + reg.getPath());
-        List<CompletableFuture<?>> writes = new ArrayList<>();
-        entries.forEach((key, value) -> {
-            if (!modIds.contains(key.location().getNamespace())) return;
-            JsonElement json = codec.encodeJson(value).getOrThrow(false, msg -> {
-            });
-            writes.add(DataProvider.saveStable(cache, json, paths.json(key.location())));
-        });
-        return writes;
+        return DataProvider.saveAll(cache, entries.entrySet().stream().filter(e -> modIds.contains(e.getKey().location().getNamespace())),
+                e -> codec.encodeJson(e.getValue()).getOrThrow(false, msg -> { }),
+                e -> paths.json(e.getKey().location()));
     }
 
     /** Puts every entry into its game registry, as the world does when it loads the data pack. */
@@ -71,8 +61,13 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
 
     private <T> void load(RegistrySetBuilder.Entry<T> entry) {
         ForgeRegistry<T> registry = RegistryManager.ACTIVE.getRegistry(entry.key());
+        bootstrap(entry, (key, value) -> registry.register(key.location(), value));
+    }
+
+    /** Runs the entry's bootstrap, handing each registered entry to the sink. */
+    private static <T> void bootstrap(RegistrySetBuilder.Entry<T> entry, BiConsumer<ResourceKey<T>, T> sink) {
         entry.bootstrap().run((key, value) -> {
-            registry.register(key.location(), value);
+            sink.accept(key, value);
             return new Holder.Reference<>(key, value);
         });
     }

@@ -56,16 +56,12 @@ public abstract class CuriosDataProvider implements DataProvider {
     public CompletableFuture<?> run(CachedOutput output) {
         return registries.thenCompose(lookup -> {
             generate(lookup, fileHelper);
-            return CompletableFuture.allOf(
-                    CompletableFuture.allOf(write(output, slots, slotsPath)),
-                    CompletableFuture.allOf(write(output, entities, entitiesPath)));
+            return CompletableFuture.allOf(write(output, slots, slotsPath), write(output, entities, entitiesPath));
         });
     }
 
-    private CompletableFuture<?>[] write(CachedOutput output, Map<String, JsonObject> files, PackOutput.PathProvider path) {
-        return files.entrySet().stream()
-                .map(e -> DataProvider.saveStable(output, e.getValue(), path.json(new ResourceLocation(modId, e.getKey()))))
-                .toArray(CompletableFuture[]::new);
+    private CompletableFuture<?> write(CachedOutput output, Map<String, JsonObject> files, PackOutput.PathProvider path) {
+        return DataProvider.saveAll(output, files.entrySet().stream(), Map.Entry::getValue, e -> path.json(new ResourceLocation(modId, e.getKey())));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.lormetia.legendreliclib.lib.util;
 
 import com.lormetia.legendreliclib.lib.util.entity.TrueDamageUtil;
 
+import net.minecraft.world.damagesource.CombatRules;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -14,7 +15,6 @@ public class ArmorPiercingUtil {
         float keep = 1 - Math.min(Math.max(piercing, 0), 1);
         float armor = target.m_21230_() * keep;
         float toughness = (float) target.m_21133_(Attributes.f_22285_) * keep;
-        float effective = Math.min(Math.max(armor - damage / (2 + toughness / 4), armor * 0.2f), 20);
-        TrueDamageUtil.applyDamageWithAnimation(target, attacker, damage * (1 - effective / 25), DamageTypes.f_268566_);
+        TrueDamageUtil.applyDamageWithAnimation(target, attacker, CombatRules.m_19272_(damage, armor, toughness), DamageTypes.f_268566_);
     }
 }

@@ -28,7 +28,8 @@ public class SlashBladeState implements ISlashBladeState {
     }
 
     private ResourceLocation loc(String key, ResourceLocation absent) {
-        return tag().contains(key) ? new ResourceLocation(tag().getString(key)) : absent;
+        CompoundTag tag = tag();
+        return tag.contains(key) ? new ResourceLocation(tag.getString(key)) : absent;
     }
 
     public ResourceLocation getModel() { return loc("ModelName", null); }

@@ -16,8 +16,6 @@ import net.minecraft.world.entity.LivingEntity;
 public class ComboState {
     private int startFrame;
     private int endFrame;
-    private int priority;
-    private Function<LivingEntity, ResourceLocation> next;
     private Function<LivingEntity, ResourceLocation> nextOfTimeout;
     private final List<Consumer<LivingEntity>> tickActions = new ArrayList<>();
     private final List<Consumer<LivingEntity>> hitEffects = new ArrayList<>();
@@ -53,13 +51,12 @@ public class ComboState {
             return this;
         }
 
+        // The host has no combo input, so neither the priority nor the state an input leads to is kept.
         public Builder priority(int priority) {
-            state.priority = priority;
             return this;
         }
 
         public Builder next(Function<LivingEntity, ResourceLocation> next) {
-            state.next = next;
             return this;
         }
 

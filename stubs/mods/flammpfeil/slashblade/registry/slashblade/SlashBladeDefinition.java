@@ -7,11 +7,13 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import mods.flammpfeil.slashblade.SlashBlade;
 import mods.flammpfeil.slashblade.item.ItemSlashBlade;
 import mods.flammpfeil.slashblade.item.SwordType;
 
+import net.minecraft.Util;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -58,7 +60,7 @@ public class SlashBladeDefinition {
 
     /** "item.<namespace>.<path>" of the blade's name; the blade's state carries it as its translation key. */
     public String getTranslationKey() {
-        return "item." + name.getNamespace() + "." + name.getPath();
+        return Util.m_137492_("item", Objects.requireNonNull(name));
     }
 
     public RenderDefinition getRenderDefinition() {

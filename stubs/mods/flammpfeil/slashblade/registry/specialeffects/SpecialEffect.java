@@ -18,10 +18,6 @@ public class SpecialEffect {
         this.requestLevel = requestLevel;
     }
 
-    public int getRequestLevel() {
-        return requestLevel;
-    }
-
     public static boolean isEffective(SpecialEffect se, int level) {
         return se != null && level >= se.requestLevel;
     }

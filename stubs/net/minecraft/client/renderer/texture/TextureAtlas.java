@@ -10,18 +10,13 @@ public class TextureAtlas {
     public static final ResourceLocation f_118259_ = LOCATION_BLOCKS;
     private static final int GRID = 16;
 
-    private final ResourceLocation location;
     private final Map<ResourceLocation, TextureAtlasSprite> sprites = new LinkedHashMap<>();
-
-    public TextureAtlas(ResourceLocation location) { this.location = location; }
-
-    public ResourceLocation location() { return location; }
 
     public TextureAtlasSprite m_118316_(ResourceLocation name) {
         return sprites.computeIfAbsent(name, n -> {
             int slot = sprites.size();
             float u = (slot % GRID) / (float) GRID, v = (slot / GRID % GRID) / (float) GRID;
-            return new TextureAtlasSprite(location, n, u, u + 1f / GRID, v, v + 1f / GRID);
+            return new TextureAtlasSprite(u, u + 1f / GRID, v, v + 1f / GRID);
         });
     }
 }

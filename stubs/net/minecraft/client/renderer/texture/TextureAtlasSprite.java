@@ -1,24 +1,15 @@
 // Stand-in for Minecraft's TextureAtlasSprite (net.minecraft.client.renderer.texture): a texture's UV rectangle in its atlas.
 package net.minecraft.client.renderer.texture;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class TextureAtlasSprite {
-    private final ResourceLocation atlasLocation;
-    private final ResourceLocation name;
     private final float u0, u1, v0, v1;
 
-    public TextureAtlasSprite(ResourceLocation atlasLocation, ResourceLocation name, float u0, float u1, float v0, float v1) {
-        this.atlasLocation = atlasLocation;
-        this.name = name;
+    public TextureAtlasSprite(float u0, float u1, float v0, float v1) {
         this.u0 = u0;
         this.u1 = u1;
         this.v0 = v0;
         this.v1 = v1;
     }
-
-    public ResourceLocation atlasLocation() { return atlasLocation; }
-    public ResourceLocation getName() { return name; }
 
     public float m_118409_() { return u0; }
     public float m_118410_() { return u1; }

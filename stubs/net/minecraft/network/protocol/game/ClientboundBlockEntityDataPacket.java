@@ -4,7 +4,6 @@ package net.minecraft.network.protocol.game;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
@@ -27,10 +26,4 @@ public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacket
 
     @Nullable
     public CompoundTag getTag() { return tag; }
-
-    @Override
-    public void write(FriendlyByteBuf buf) {
-        buf.writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_());
-        buf.writeNbt(tag);
-    }
 }

@@ -1,10 +1,6 @@
 // Stand-in for Minecraft's ItemEntity (net.minecraft.world.entity.item): a stack lying in the world.
 package net.minecraft.world.entity.item;
 
-import java.util.UUID;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
@@ -13,9 +9,6 @@ import net.minecraft.world.phys.Vec3;
 
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.f_41583_;
-    private int pickupDelay;
-    @Nullable
-    private UUID thrower;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
         super(type, level);
@@ -35,12 +28,4 @@ public class ItemEntity extends Entity {
 
     public ItemStack getItem() { return item; }
     public void setItem(ItemStack stack) { this.item = stack; }
-
-    public void setPickUpDelay(int ticks) { this.pickupDelay = ticks; }
-    public void setDefaultPickUpDelay() { setPickUpDelay(10); }
-    public boolean hasPickUpDelay() { return pickupDelay > 0; }
-
-    public void setThrower(@Nullable UUID thrower) { this.thrower = thrower; }
-    @Nullable
-    public UUID getThrower() { return thrower; }
 }

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 public class Inventory {
     public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
@@ -40,7 +41,7 @@ public class Inventory {
         int before = stack.m_41613_();
         for (ItemStack slot : items) {
             if (stack.m_41619_()) break;
-            if (!slot.m_41619_() && ItemStack.isSameItemSameTags(slot, stack)) {
+            if (ItemHandlerHelper.canItemStacksStack(slot, stack)) {
                 int moved = Math.min(stack.m_41613_(), slot.getMaxStackSize() - slot.m_41613_());
                 if (moved > 0) {
                     slot.grow(moved);

@@ -91,13 +91,12 @@ public abstract class Player extends LivingEntity {
     @Nullable
     public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) { return drop(stack, false, includeThrowerName); }
 
-    /** Throws the stack from the eyes, along the look or (dropAround) in a random direction, into the level. */
+    /** Throws the stack from the eyes, along the look or (dropAround) in a random direction, into the level
+     *  (nothing picks items up here, so neither a pickup delay nor the thrower is kept). */
     @Nullable
     public ItemEntity drop(ItemStack stack, boolean dropAround, boolean includeThrowerName) {
         if (stack.m_41619_()) return null;
         ItemEntity item = new ItemEntity(m_9236_(), getX(), getEyeY() - 0.3, getZ(), stack);
-        item.setPickUpDelay(40);
-        if (includeThrowerName) item.setThrower(getUUID());
         if (dropAround) {
             float f = random.m_188501_() * 0.5F, a = random.m_188501_() * (float) (Math.PI * 2);
             item.m_20256_(new Vec3(-Math.sin(a) * f, 0.2, Math.cos(a) * f));

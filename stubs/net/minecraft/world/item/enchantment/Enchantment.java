@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Enchantment (net.minecraft.world.item.enchantment): an enchantment type with its levels and costs.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.Util;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -30,8 +30,7 @@ public class Enchantment {
     public boolean canApplyAtEnchantingTable(ItemStack stack) { return stack.canApplyAtEnchantingTable(this); }
 
     public String getDescriptionId() {
-        ResourceLocation id = ForgeRegistries.ENCHANTMENTS.getKey(this);
-        return id == null ? "enchantment.unregistered" : "enchantment." + id.getNamespace() + "." + id.getPath();
+        return Util.m_137492_("enchantment", ForgeRegistries.ENCHANTMENTS.getKey(this));
     }
 
     public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }

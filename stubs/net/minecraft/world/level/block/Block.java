@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Block (net.minecraft.world.level.block): a block type with its state definition and default state.
 package net.minecraft.world.level.block;
 
+import net.minecraft.Util;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
@@ -58,8 +58,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public Item m_5456_() { return Item.byBlock(this); }
 
     public String getDescriptionId() {
-        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
-        return id == null ? "block.unregistered" : "block." + id.getNamespace() + "." + id.getPath();
+        return Util.m_137492_("block", ForgeRegistries.BLOCKS.getKey(this));
     }
 
     @Override

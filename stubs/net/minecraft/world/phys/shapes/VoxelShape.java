@@ -12,7 +12,5 @@ public class VoxelShape {
         this.boxes = List.copyOf(boxes);
     }
 
-    public List<AABB> toAabbs() { return boxes; }
-
     public boolean isEmpty() { return boxes.isEmpty(); }
 }

@@ -55,10 +55,9 @@ public abstract class BlockStateProvider implements DataProvider {
     @Override
     public CompletableFuture<?> run(CachedOutput output) {
         registerStatesAndModels();
-        CompletableFuture<?>[] states = registeredBlocks.entrySet().stream()
-                .map(e -> DataProvider.saveStable(output, e.getValue().get(), pathProvider.json(ForgeRegistries.BLOCKS.getKey(e.getKey()))))
-                .toArray(CompletableFuture[]::new);
-        return CompletableFuture.allOf(CompletableFuture.allOf(states), blockModels.generateAll(output));
+        CompletableFuture<?> states = DataProvider.saveAll(output, registeredBlocks.entrySet().stream(), e -> e.getValue().get(),
+                e -> pathProvider.json(ForgeRegistries.BLOCKS.getKey(e.getKey())));
+        return CompletableFuture.allOf(states, blockModels.generateAll(output));
     }
 
     @Override

@@ -55,9 +55,7 @@ public class ModelProvider implements DataProvider {
     }
 
     CompletableFuture<?> generateAll(CachedOutput output) {
-        return CompletableFuture.allOf(generatedModels.values().stream()
-                .map(m -> DataProvider.saveStable(output, m.toJson(), pathProvider.json(m.getLocation())))
-                .toArray(CompletableFuture[]::new));
+        return DataProvider.saveAll(output, generatedModels.values().stream(), ModelBuilder::toJson, m -> pathProvider.json(m.getLocation()));
     }
 
     @Override

@@ -109,10 +109,10 @@ public class CurioInventory implements ICuriosItemHandler, ICapabilityProvider {
     public boolean equip(ItemStack stack) {
         for (ICurioStacksHandler h : curios.values()) {
             Stacks s = (Stacks) h;
+            if (!stack.m_204117_(ItemTags.create(new ResourceLocation("curios", s.id)))) continue;
             for (int i = 0; i < s.getSlots(); i++) {
                 SlotContext ctx = new SlotContext(s.id, wearer, i, false, true);
-                if (s.getStackInSlot(i).m_41619_() && stack.m_204117_(ItemTags.create(new ResourceLocation("curios", s.id)))
-                        && (!(stack.m_41720_() instanceof ICurioItem curio) || curio.canEquip(ctx, stack))) {
+                if (s.getStackInSlot(i).m_41619_() && (!(stack.m_41720_() instanceof ICurioItem curio) || curio.canEquip(ctx, stack))) {
                     s.setStackInSlot(i, stack);
                     return true;
                 }

@@ -6,7 +6,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.ArrayList;
 import java.util.List;
 
-import mods.flammpfeil.slashblade.client.renderer.model.obj.Face;
 import mods.flammpfeil.slashblade.client.renderer.model.obj.WavefrontObject;
 
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -20,10 +19,6 @@ public class BladeRenderState {
 
     public static void setCol(int argb) {
         col = argb;
-    }
-
-    public static int getCol() {
-        return col;
     }
 
     /** One drawn model part: the colour set for it, its light and the pose it was drawn with. */
@@ -43,11 +38,9 @@ public class BladeRenderState {
         draw(model, target, texture, true, matrixStack, packedLight);
     }
 
-    // The colour, alpha override and UV operator hold for one draw only.
+    // The colour holds for one draw only.
     private static void draw(WavefrontObject model, String target, ResourceLocation texture, boolean luminous, PoseStack ms, int light) {
         DRAWN.add(new Drawn(model.getResource(), target, texture, luminous, col, light, new Matrix4f(ms.m_85850_().m_252922_())));
         col = 0xFFFFFFFF;
-        Face.setAlphaOverride(Face.alphaNoOverride);
-        Face.setUvOperator(1.0F, 1.0F, 0.0F, 0.0F);
     }
 }

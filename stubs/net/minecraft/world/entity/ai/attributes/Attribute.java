@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.attributes;
 public class Attribute {
     private final String descriptionId;
     private final double defaultValue;
-    private boolean syncable;
 
     protected Attribute(String descriptionId, double defaultValue) {
         this.descriptionId = descriptionId;
@@ -14,12 +13,8 @@ public class Attribute {
     public double m_22082_() { return defaultValue; }
     public String m_22087_() { return descriptionId; }
 
-    public boolean isClientSyncable() { return syncable; }
-
-    public Attribute m_22084_(boolean syncable) {
-        this.syncable = syncable;
-        return this;
-    }
+    /** Whether clients are sent the value: attributes are not sent to clients here, so it is not kept. */
+    public Attribute m_22084_(boolean syncable) { return this; }
 
     /** What a computed value becomes before use (RangedAttribute clamps it). */
     public double sanitizeValue(double value) { return value; }

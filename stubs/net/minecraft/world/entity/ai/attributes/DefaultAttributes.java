@@ -10,6 +10,7 @@ import net.minecraft.world.entity.player.Player;
 
 public final class DefaultAttributes {
     private static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new LinkedHashMap<>();
+    private static final AttributeSupplier LIVING = LivingEntity.createLivingAttributes().build();
 
     static {
         SUPPLIERS.put(EntityType.f_20532_, Player.createAttributes().build());
@@ -23,7 +24,7 @@ public final class DefaultAttributes {
     /** The type's own set; living types without one get the plain living set. */
     public static AttributeSupplier getSupplier(EntityType<?> type) {
         AttributeSupplier s = SUPPLIERS.get(type);
-        return s != null ? s : LivingEntity.createLivingAttributes().build();
+        return s != null ? s : LIVING;
     }
 
     public static boolean hasSupplier(EntityType<?> type) { return SUPPLIERS.containsKey(type); }

@@ -4,8 +4,6 @@ package net.minecraft.world.level.block.state;
 import java.util.Map;
 import java.util.function.ToIntFunction;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
@@ -53,13 +51,7 @@ public abstract class BlockBehaviour {
     public static class Properties {
         public boolean hasCollision = true;
         public boolean isAir;
-        public float destroyTime;
-        public float explosionResistance;
-        public boolean requiresCorrectToolForDrops;
-        public SoundType soundType = SoundType.STONE;
         public ToIntFunction<BlockState> lightEmission = s -> 0;
-        @Nullable
-        public Block drops;
 
         public static Properties of() { return new Properties(); }
 
@@ -68,33 +60,22 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties m_60916_(Block block) {
-            drops = block;
-            return this;
-        }
-
-        public Properties m_60918_(SoundType type) {
-            soundType = type;
-            return this;
-        }
-
         public Properties m_60953_(ToIntFunction<BlockState> f) {
             lightEmission = f;
             return this;
         }
 
-        public Properties strength(float destroy, float resistance) {
-            destroyTime = destroy;
-            explosionResistance = Math.max(0, resistance);
-            return this;
-        }
+        // Drops, sound, hardness and tool needs are taken but not kept: a block broken here is removed at once, drops nothing and plays no sound.
 
-        public Properties m_60978_(float v) { return strength(v, v); }
+        public Properties m_60916_(Block block) { return this; }
 
-        public Properties m_60999_() {
-            requiresCorrectToolForDrops = true;
-            return this;
-        }
+        public Properties m_60918_(SoundType type) { return this; }
+
+        public Properties strength(float destroy, float resistance) { return this; }
+
+        public Properties m_60978_(float v) { return this; }
+
+        public Properties m_60999_() { return this; }
 
         public Properties air() {
             isAir = true;

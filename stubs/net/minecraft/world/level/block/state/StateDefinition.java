@@ -18,8 +18,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 
     public S m_61090_() { return states.get(0); }
 
-    public List<S> getPossibleStates() { return states; }
-
     @FunctionalInterface
     public interface Factory<O, S> {
         S create(O owner, Map<Property<?>, Comparable<?>> values);

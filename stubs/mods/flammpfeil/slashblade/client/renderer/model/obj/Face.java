@@ -7,21 +7,13 @@ public class Face {
         int apply(float x, float y, float z, int alpha);
     }
 
-    public static final AlphaOverride alphaNoOverride = (x, y, z, alpha) -> alpha;
     /** Fades the alpha out along the model's Y-Z distance from its centre. */
     public static final AlphaOverride alphaOverrideYZZ = (x, y, z, alpha) -> (int) (alpha * Math.max(0.0, 1.0 - Math.sqrt(y * y + z * z)));
 
-    public static AlphaOverride alphaOverride = alphaNoOverride;
-    public static float uScale = 1.0F, vScale = 1.0F, uOffset, vOffset;
-
+    // No face is tessellated on the host (BladeRenderState records its draws), so these settings are taken and not kept.
     public static void setAlphaOverride(AlphaOverride override) {
-        alphaOverride = override;
     }
 
     public static void setUvOperator(float uScale, float vScale, float uOffset, float vOffset) {
-        Face.uScale = uScale;
-        Face.vScale = vScale;
-        Face.uOffset = uOffset;
-        Face.vOffset = vOffset;
     }
 }
