@@ -111,14 +111,16 @@ public class TBCCombo {
      */
     private static RegistryObject<ComboState> art(String name, int ticks, boolean hitStuns, Consumer<LivingEntity> timeline) {
         // SlashBlade measures a state in motion frames, 60 a second, so three frames per tick.
-        return COMBO_STATES.register(name, () -> ComboState.Builder.newInstance()
-                .startAndEnd(0, ticks * 3)
-                .priority(50)
-                .next(e -> ComboStateRegistry.NONE.getId())
-                .nextOfTimeout(e -> ComboStateRegistry.NONE.getId())
-                .addTickAction(timeline)
-                .addHitEffect(hitStuns ? target -> Ripping.stun(target, HIT_STUN_TICKS) : target -> {})
-                .build());
+        return COMBO_STATES.register(name, () -> {
+            ComboState.Builder builder = ComboState.Builder.newInstance()
+                    .startAndEnd(0, ticks * 3)
+                    .priority(50)
+                    .next(e -> ComboStateRegistry.NONE.getId())
+                    .nextOfTimeout(e -> ComboStateRegistry.NONE.getId())
+                    .addTickAction(timeline);
+            if (hitStuns) builder.addHitEffect(target -> Ripping.stun(target, HIT_STUN_TICKS));
+            return builder.build();
+        });
     }
 
     private static Consumer<LivingEntity> carnival() {

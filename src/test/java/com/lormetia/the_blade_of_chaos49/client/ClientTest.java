@@ -1,5 +1,6 @@
 package com.lormetia.the_blade_of_chaos49.client;
 
+import static com.lormetia.the_blade_of_chaos49.TestWorld.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.lormetia.the_blade_of_chaos49.block.IntegratedDeviceBlockEntity;
@@ -91,12 +92,12 @@ class ClientTest {
         level.addFreshEntity(p);
         p.m_7292_(new MobEffectInstance(TBCEffect.LockEffect.get(), 100, 2));
         p.m_7292_(new MobEffectInstance(TBCEffect.DELIRIUM_FLAME.get(), 100));
-        for (int i = 0; i < 9; i++) level.tick();
+        tick(level, 9);
         assertEquals(List.of(false, 0, false), status(p));
         level.tick();
         assertEquals(List.of(true, 2, true), status(p));
         p.m_21195_(TBCEffect.LockEffect.get());
-        for (int i = 0; i < 10; i++) level.tick();
+        tick(level, 10);
         assertEquals(List.of(false, 0, true), status(p));
     }
 
@@ -188,7 +189,7 @@ class ClientTest {
         var be = (IntegratedDeviceBlockEntity) level.m_7702_(BlockPos.ZERO);
         be.getInventory().setStackInSlot(0, new ItemStack(Items.f_42415_));
         be.getInventory().setStackInSlot(3, new ItemStack(Items.f_42398_));
-        for (int i = 0; i < 25; i++) level.tick();
+        tick(level, 25);
         var items = MC.m_91291_().rendered();
         items.clear();
         MC.m_167982_().render(be, 0, new PoseStack(), new BufferSource(), 0xF000F0);

@@ -1,10 +1,12 @@
 package com.lormetia.the_blade_of_chaos49.effect;
 
+import static com.lormetia.the_blade_of_chaos49.TestWorld.dropped;
+import static com.lormetia.the_blade_of_chaos49.TestWorld.seed;
+import static com.lormetia.the_blade_of_chaos49.TestWorld.tick;
+import static com.lormetia.the_blade_of_chaos49.TestWorld.villager;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.util.function.Predicate;
 
 import com.lormetia.legendreliclib.lib.LRAttribute;
 import com.lormetia.the_blade_of_chaos49.block.DeliriumFlameBlockEntity;
@@ -15,17 +17,12 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.Villager;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.StandInLauncher;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.BeforeEach;
@@ -41,34 +38,18 @@ class EffectJobsTest {
         level = new MinecraftServer().overworld();
     }
 
-    private Villager mob(float maxHealth) {
-        Villager v = new Villager(EntityType.VILLAGER, level);
-        v.m_21051_(Attributes.f_22276_).setBaseValue(maxHealth);
-        v.m_21153_(maxHealth);
-        level.addFreshEntity(v);
-        return v;
-    }
-
-    private void tick(int n) {
-        for (int i = 0; i < n; i++) level.tick();
-    }
-
     private static void give(LivingEntity e, RegistryObject<? extends MobEffect> fx, int duration, int amp) {
         e.m_7292_(new MobEffectInstance(fx.get(), duration, amp));
     }
 
     private static double at(LivingEntity e, Attribute a) { return e.m_21133_(a); }
 
-    private int dropped(Item item) {
-        return level.m_6443_(ItemEntity.class, new AABB(-99, -99, -99, 99, 99, 99), i -> i.getItem().m_150930_(item)).size();
-    }
-
     @Test
     void attentionAtTenLevelsEndsAndDeals4Percent() {
-        Villager ten = mob(20), nine = mob(20);
+        Villager ten = villager(level, 20), nine = villager(level, 20);
         give(ten, TBCEffect.Attention, 100, 9);
         give(nine, TBCEffect.Attention, 100, 8);
-        tick(1);
+        tick(level, 1);
         assertFalse(ten.m_21023_(TBCEffect.Attention.get()));
         assertEquals(19.2F, ten.m_21223_(), 1e-4);
         assertTrue(nine.m_21023_(TBCEffect.Attention.get()));
@@ -77,13 +58,13 @@ class EffectJobsTest {
 
     @Test
     void compoundEyeHurtsTwiceAboveTenElseKills() {
-        Villager v = mob(40);
+        Villager v = villager(level, 40);
         give(v, TBCEffect.COMPOUND_EYE, 40, 0);
-        tick(1);
+        tick(level, 1);
         assertEquals(20F, v.m_21223_(), 1e-4);
-        tick(19);
+        tick(level, 19);
         assertEquals(20F, v.m_21223_(), 1e-4);
-        tick(1);
+        tick(level, 1);
         assertTrue(v.isDeadOrDying());
     }
 
@@ -91,24 +72,17 @@ class EffectJobsTest {
     void compoundEyeDropsYourSinOneTimeInTen() {
         for (boolean drop : new boolean[] {true, false}) {
             world();
-            Villager v = mob(100);
-            v.m_217043_().m_188584_(seed(r -> r.m_188501_() < 0.1F == drop));
+            Villager v = villager(level, 100);
+            seed(v, r -> r.m_188501_() < 0.1F == drop);
             give(v, TBCEffect.COMPOUND_EYE, 20, 0);
-            tick(1);
-            assertEquals(drop ? 1 : 0, dropped(TBCItem.your_sin.get()));
+            tick(level, 1);
+            assertEquals(drop ? 1 : 0, dropped(level, TBCItem.your_sin.get()));
         }
-    }
-
-    /** The first seed whose fresh random source passes the test. */
-    private static long seed(Predicate<RandomSource> test) {
-        long s = 0;
-        while (!test.test(RandomSource.m_216335_(s))) s++;
-        return s;
     }
 
     @Test
     void confusionsAndMaliceModifiersLastWhileActive() {
-        Villager v = mob(1000);
+        Villager v = villager(level, 1000);
         Attribute bonus = LRAttribute.FINAL_DAMAGE_BONUS.get();
         v.m_21051_(Attributes.f_22284_).setBaseValue(10);
         v.m_21051_(Attributes.f_22285_).setBaseValue(4);
@@ -127,13 +101,13 @@ class EffectJobsTest {
         assertEquals(0.4, at(v, bonus), 1e-6);
         assertEquals(1000.0, at(v, Attributes.f_22276_));
         assertEquals(10.0, at(v, Attributes.f_22284_));
-        tick(10);
+        tick(level, 10);
         assertEquals(0.0, at(v, bonus), 1e-6);
     }
 
     @Test
     void lifestealHealsAShareOfTheHitAfterLock() {
-        Villager a = mob(20), m = mob(200), target = mob(100);
+        Villager a = villager(level, 20), m = villager(level, 200), target = villager(level, 100);
         give(a, TBCEffect.Confusion, 100, 0);
         give(a, TBCEffect.ExtendedConfusion, 100, 0);
         give(m, TBCEffect.Malice, 100, 0);
@@ -150,47 +124,47 @@ class EffectJobsTest {
 
     @Test
     void confusionsCost4And9PercentPerSecond() {
-        Villager c = mob(20), e = mob(20);
+        Villager c = villager(level, 20), e = villager(level, 20);
         give(c, TBCEffect.Confusion, 40, 0);
         give(e, TBCEffect.ExtendedConfusion, 40, 0);
-        tick(1);
+        tick(level, 1);
         assertEquals(19.2F, c.m_21223_(), 1e-4);
         assertEquals(18.2F, e.m_21223_(), 1e-4);
-        tick(20);
+        tick(level, 20);
         assertEquals(18.4F, c.m_21223_(), 1e-4);
         assertEquals(16.4F, e.m_21223_(), 1e-4);
     }
 
     @Test
     void crashingCosts009PercentPerLevelASecond() {
-        Villager v = mob(20);
+        Villager v = villager(level, 20);
         give(v, TBCEffect.Crashing, 40, 4);
-        tick(1);
+        tick(level, 1);
         assertEquals(19.91F, v.m_21223_(), 1e-4);
     }
 
     @Test
     void deliriumFlameBurnsOnePerTickDownToOne() {
-        Villager v = mob(20);
+        Villager v = villager(level, 20);
         give(v, TBCEffect.DELIRIUM_FLAME, 100, 0);
-        tick(3);
+        tick(level, 3);
         assertEquals(17F, v.m_21223_(), 1e-4);
         assertTrue(v.m_6060_());
         v.m_21153_(2);
-        tick(2);
+        tick(level, 2);
         assertEquals(1F, v.m_21223_(), 1e-4);
         assertTrue(v.m_6060_());
     }
 
     @Test
     void existingCutsMaxHealthAndKillsFromLevelThree() {
-        Villager one = mob(20), two = mob(20), three = mob(20);
+        Villager one = villager(level, 20), two = villager(level, 20), three = villager(level, 20);
         give(one, TBCEffect.Existing, 100, 0);
         give(two, TBCEffect.Existing, 100, 1);
         give(three, TBCEffect.Existing, 100, 2);
         assertEquals(12.0, at(one, Attributes.f_22276_), 1e-4);
         assertEquals(4.0, at(two, Attributes.f_22276_), 1e-4);
-        tick(1);
+        tick(level, 1);
         assertEquals(4F, two.m_21223_(), 1e-4);
         assertTrue(three.isDeadOrDying());
         one.m_21195_(TBCEffect.Existing.get());
@@ -204,7 +178,7 @@ class EffectJobsTest {
         give(p, TBCEffect.infection, 30, 1);
         assertEquals(0.9, at(p, Attributes.f_22281_), 1e-6);
         assertEquals(19.6, at(p, Attributes.f_22276_), 1e-4);
-        tick(30);
+        tick(level, 30);
         assertFalse(p.m_21023_(TBCEffect.infection.get()));
         assertEquals(1.0, at(p, Attributes.f_22281_), 1e-6);
         assertEquals(20.0, at(p, Attributes.f_22276_), 1e-6);
@@ -214,7 +188,7 @@ class EffectJobsTest {
     void lockScalesDamageTakenByLevel() {
         float[] factor = {1.10F, 1.26F, 1.43F, 1.60F, 1.60F};
         for (int amp = 0; amp < factor.length; amp++) {
-            Villager v = mob(100);
+            Villager v = villager(level, 100);
             give(v, TBCEffect.LockEffect, 100, amp);
             v.m_6469_(level.m_269111_().m_269264_(), 10);
             assertEquals(100 - 10 * factor[amp], v.m_21223_(), 1e-3);
@@ -223,7 +197,7 @@ class EffectJobsTest {
 
     @Test
     void deliriumFlamePassesOnAndCountsNearbyFlames() {
-        Villager attacker = mob(20), target = mob(50);
+        Villager attacker = villager(level, 20), target = villager(level, 50);
         give(attacker, TBCEffect.DELIRIUM_FLAME, 100, 0);
         attacker.m_7311_(50);
         BlockPos near = target.m_20183_().m_7918_(9, -9, 9), far = target.m_20183_().m_7918_(10, 0, 0);
@@ -235,6 +209,6 @@ class EffectJobsTest {
         assertEquals(200, target.m_21124_(TBCEffect.DELIRIUM_FLAME.get()).m_19557_());
         ((DeliriumFlameBlockEntity) level.m_7702_(near)).dropExuviae();
         ((DeliriumFlameBlockEntity) level.m_7702_(far)).dropExuviae();
-        assertEquals(1, dropped(TBCItem.delirium_exuviae.get()));
+        assertEquals(1, dropped(level, TBCItem.delirium_exuviae.get()));
     }
 }

@@ -1,27 +1,24 @@
 package com.lormetia.the_blade_of_chaos49.effect;
 
+import static com.lormetia.the_blade_of_chaos49.TestWorld.tick;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.lormetia.legendreliclib.lib.util.slashblade.SlashBladeUtil;
-import com.lormetia.the_blade_of_chaos49.item.DeliriumExuviaeItem;
 import com.lormetia.the_blade_of_chaos49.register.*;
 import java.util.List;
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.StandInLauncher;
 import org.junit.jupiter.api.Test;
 
-/** Issue 3: the five own effects on entities of a stand-in level, and the exuviae of a burned-out flame. */
+/** Issue 3: the five own effects on entities of a stand-in level. */
 class OwnEffectsTest {
     static {
         StandInLauncher.load();
@@ -102,7 +99,7 @@ class OwnEffectsTest {
         give(v, TBCEffect.RealityDistortion.get(), 40, 2);
         assertEquals(List.of(3, 14F, "40 0", "40 0"), List.of(RealityDistortion.getLayers(v), v.m_21233_(),
                 left(v, MobEffects.f_19613_), left(v, MobEffects.f_19597_)));
-        for (int i = 0; i < 40; i++) level.tick();
+        tick(level, 40);
         assertEquals(List.of(0, 20F), List.of(RealityDistortion.getLayers(v), v.m_21233_()));
     }
 
@@ -121,17 +118,5 @@ class OwnEffectsTest {
         give(v, TBCEffect.None.get(), 60, 0);
         assertEquals(2F, v.m_21223_(), 1e-4);
         assertEquals(List.of("60 0", "60 0"), List.of(left(v, MobEffects.f_19610_), left(v, MobEffects.f_216964_)));
-    }
-
-    @Test
-    void burnedOutFlameDropsOneExuviaePerCreatureBurned() {
-        level.m_7731_(BlockPos.ZERO, TBCBlock.delirium_flame.get().m_49966_(), 3);
-        villager();
-        villager();
-        for (int i = 0; i < 200; i++) level.tick();
-        assertTrue(level.m_8055_(BlockPos.ZERO).m_60795_());
-        var drops = level.m_45976_(ItemEntity.class, new AABB(-2, -2, -2, 2, 2, 2));
-        assertEquals(2, drops.size());
-        drops.forEach(d -> assertInstanceOf(DeliriumExuviaeItem.class, d.getItem().m_41720_()));
     }
 }

@@ -1,5 +1,10 @@
 package com.lormetia.the_blade_of_chaos49.event;
 
+import static com.lormetia.the_blade_of_chaos49.TestWorld.by;
+import static com.lormetia.the_blade_of_chaos49.TestWorld.dropped;
+import static com.lormetia.the_blade_of_chaos49.TestWorld.held;
+import static com.lormetia.the_blade_of_chaos49.TestWorld.seed;
+import static com.lormetia.the_blade_of_chaos49.TestWorld.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -7,9 +12,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Collections;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import com.lormetia.legendreliclib.lib.LRAttribute;
+import com.lormetia.the_blade_of_chaos49.TestWorld;
 import com.lormetia.the_blade_of_chaos49.register.TBCAttributes;
 import com.lormetia.the_blade_of_chaos49.register.TBCCurios;
 import com.lormetia.the_blade_of_chaos49.register.TBCEffect;
@@ -19,8 +24,6 @@ import com.lormetia.the_blade_of_chaos49.register.TBCWeapons;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -30,7 +33,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Witch;
 import net.minecraft.world.entity.npc.Villager;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -64,10 +66,8 @@ class HandlerJobsTest {
 
     /** A villager whose own kill drops (KillDropsHandler) roll nothing. */
     private Villager villager(float maxHealth) {
-        Villager v = add(new Villager(EntityType.VILLAGER, level));
-        v.m_217043_().m_188584_(seed(r -> r.m_188501_() >= 0.2F && r.m_188501_() >= 0.1F));
-        v.m_21051_(Attributes.f_22276_).setBaseValue(maxHealth);
-        v.m_21153_(maxHealth);
+        Villager v = TestWorld.villager(level, maxHealth);
+        seed(v, r -> r.m_188501_() >= 0.2F && r.m_188501_() >= 0.1F);
         return v;
     }
 
@@ -77,28 +77,10 @@ class HandlerJobsTest {
         return p;
     }
 
-    private DamageSource by(LivingEntity attacker) {
-        return attacker instanceof Player p ? level.m_269111_().m_269075_(p) : level.m_269111_().m_269333_(attacker);
-    }
-
     private static ItemStack enchanted(Item item, Enchantment e, int lvl) {
         ItemStack stack = new ItemStack(item);
         EnchantmentHelper.m_44865_(Map.of(e, lvl), stack);
         return stack;
-    }
-
-    private int dropped(Item item) {
-        return level.m_6443_(ItemEntity.class, new AABB(-99, -99, -99, 99, 99, 99), i -> i.getItem().m_150930_(item)).size();
-    }
-
-    private static int held(Player p, Item item) {
-        return p.getInventory().items.stream().filter(s -> s.m_150930_(item)).mapToInt(ItemStack::m_41613_).sum();
-    }
-
-    private static long seed(Predicate<RandomSource> test) {
-        long s = 0;
-        while (!test.test(RandomSource.m_216335_(s))) s++;
-        return s;
     }
 
     @Test
@@ -140,7 +122,7 @@ class HandlerJobsTest {
         con.setBaseValue(-5);
         assertEquals(0.0, con.m_22135_());
         con.setBaseValue(0.5);
-        for (int i = 0; i < 59; i++) level.tick();
+        tick(level, 59);
         assertEquals(1.0, p.m_21133_(Attributes.f_22281_), 1e-9);
         level.tick();
         double crit = 0.5 / 0.15 * 0.04;
@@ -174,14 +156,15 @@ class HandlerJobsTest {
                 LivingEntity v = witch ? add(new Witch(EntityType.WITCH, level)) : villager(20);
                 v.m_217043_().m_188584_((Long) c[1]);
                 v.m_6469_(by(player(((ItemStack) c[0]).m_41777_())), 100);
-                assertEquals(c[2], dropped(TBCItem.gift.get()));
-                assertEquals(c[3], dropped(TBCItem.gaze.get()));
+                assertTrue(v.isDeadOrDying());
+                assertEquals(c[2], dropped(level, TBCItem.gift.get()));
+                assertEquals(c[3], dropped(level, TBCItem.gaze.get()));
             }
         }
         world();
         ServerPlayer victim = player(ItemStack.f_41583_);
         victim.m_6469_(by(player(ItemStack.f_41583_)), 100);
-        assertEquals(1, dropped(TBCItem.gaze.get()));
+        assertEquals(1, dropped(level, TBCItem.gaze.get()));
     }
 
     @Test
@@ -192,13 +175,13 @@ class HandlerJobsTest {
             world();
             ItemStack athame = new ItemStack(TBCWeapons.athame.get());
             ServerPlayer p = player(athame);
-            p.m_217043_().m_188584_(seed(r -> {
+            seed(p, r -> {
                 r.m_188500_();
                 double x = r.m_188500_();
                 return x >= (Double) b[0] && x < (Double) b[1];
-            }));
+            });
             villager(20).m_6469_(by(p), 100);
-            assertEquals(1, dropped((Item) b[2]));
+            assertEquals(1, dropped(level, (Item) b[2]));
             assertTrue(athame.m_41619_());
         }
     }
@@ -213,7 +196,7 @@ class HandlerJobsTest {
             villager(max).m_6469_(by(player(sacrificial)), 100);
             assertTrue(athame.m_41619_());
             assertEquals(max > 10, sacrificial.m_41619_());
-            assertEquals(max > 10 ? 1 : 0, dropped(TBCCurios.unexplained_matter.get()));
+            assertEquals(max > 10 ? 1 : 0, dropped(level, TBCCurios.unexplained_matter.get()));
             if (max <= 10) assertEquals(0, level.m_45976_(ItemEntity.class, new AABB(-99, -99, -99, 99, 99, 99)).size());
         }
     }
@@ -234,12 +217,12 @@ class HandlerJobsTest {
         p.m_6469_(level.m_269111_().m_269264_(), 4);
         p.f_19802_ = 0;
         p.m_6469_(level.m_269111_().m_287172_(), 5);
-        assertEquals(0, held(p, TBCItem.debris.get()) + dropped(TBCItem.debris.get()));
+        assertEquals(0, held(p, TBCItem.debris.get()) + dropped(level, TBCItem.debris.get()));
         ServerPlayer full = player(ItemStack.f_41583_);
         Collections.fill(full.getInventory().items, new ItemStack(Items.f_42383_));
         full.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42747_));
         full.m_6469_(level.m_269111_().m_269264_(), 100);
-        assertEquals(1, dropped(TBCItem.debris.get()));
+        assertEquals(1, dropped(level, TBCItem.debris.get()));
         ServerPlayer worn = player(ItemStack.f_41583_);
         CuriosApi.getCuriosInventory(worn).resolve().get().getCurios().get("head").getStacks().setStackInSlot(0, new ItemStack(Items.f_42747_));
         worn.m_6469_(level.m_269111_().m_269264_(), 100);
@@ -271,14 +254,13 @@ class HandlerJobsTest {
         assertEquals(5F, attacker.m_21223_());
     }
 
+    /** A kill by a player drops gaze at this roll (playerKillsDropGazeAndWithTheDaggerGifts); one by a mob does not. */
     @Test
     void deathCarriesTheSourcesAttacker() {
-        for (boolean byPlayer : new boolean[] {false, true}) {
-            Villager v = villager(20);
-            v.m_217043_().m_188584_(seed(r -> r.m_188501_() < 0.1F));
-            v.m_6469_(by(byPlayer ? player(ItemStack.f_41583_) : villager(20)), 100);
-            assertTrue(v.isDeadOrDying());
-            assertEquals(byPlayer ? 1 : 0, dropped(TBCItem.gaze.get()));
-        }
+        Villager v = villager(20);
+        seed(v, r -> r.m_188501_() < 0.1F);
+        v.m_6469_(by(villager(20)), 100);
+        assertTrue(v.isDeadOrDying());
+        assertEquals(0, dropped(level, TBCItem.gaze.get()));
     }
 }

@@ -1,5 +1,7 @@
 package com.lormetia.the_blade_of_chaos49.item;
 
+import static com.lormetia.the_blade_of_chaos49.TestWorld.held;
+import static com.lormetia.the_blade_of_chaos49.TestWorld.tick;
 import static com.lormetia.the_blade_of_chaos49.register.TBCBlock.*;
 import static com.lormetia.the_blade_of_chaos49.register.TBCItem.*;
 import static com.lormetia.the_blade_of_chaos49.register.TBCWeapons.*;
@@ -77,13 +79,9 @@ class ItemsBlocksTest {
         return s;
     }
 
-    int count(Item item) { return player.getInventory().items.stream().filter(s -> s.m_150930_(item)).mapToInt(ItemStack::m_41613_).sum(); }
-
     List<ItemStack> drops() { return level.m_45976_(ItemEntity.class, new AABB(-50, 0, -50, 50, 99, 50)).stream().map(ItemEntity::getItem).toList(); }
 
     long drops(Item item) { return drops().stream().filter(s -> s.m_150930_(item)).count(); }
-
-    void tick(int n) { for (int i = 0; i < n; i++) level.tick(); }
 
     void effect(MobEffect e, int duration, int amp) {
         assertEquals(duration, player.m_21124_(e).m_19557_());
@@ -110,7 +108,7 @@ class ItemsBlocksTest {
         bottle.m_41682_(level, player, OFF);
         assertEquals(Blocks.f_50016_, block(AHEAD));
         assertEquals(1, bottle.m_41613_());
-        assertEquals(1, count(searing_ember_bottle.get()));
+        assertEquals(1, held(player, searing_ember_bottle.get()));
     }
 
     @Test
@@ -118,7 +116,7 @@ class ItemsBlocksTest {
         ItemStack bottle = hold(OFF, bottled_ember.get(), 1);
         set(AHEAD, fusion_core.get());
         bottle.m_41682_(level, player, OFF);
-        assertEquals(0, count(searing_ember_bottle.get()));
+        assertEquals(0, held(player, searing_ember_bottle.get()));
         set(AHEAD, Blocks.LAVA);
         player.m_150110_().f_35937_ = true;
         Collections.fill(player.getInventory().items, new ItemStack(f_42398_, 64));
@@ -137,7 +135,7 @@ class ItemsBlocksTest {
             e.setCanceled(survive);
         });
         hold(OFF, ember_of_sin.get(), 1).finishUsingItem(level, p);
-        tick(200);
+        tick(level, 200);
         return at;
     }
 
@@ -145,12 +143,12 @@ class ItemsBlocksTest {
     void emberOfSin() {
         var curios = CuriosApi.getCuriosInventory(player).resolve().get();
         curios.equip(new ItemStack(TBCCurios.space_folder.get())); // opens the matter's slots
-        tick(1);
+        tick(level, 1);
         assertTrue(curios.equip(new ItemStack(TBCCurios.unexplained_matter.get())));
         assertEquals(List.of(81, 181), strikesAfterEmber(true));
         effect(f_19606_, 1000, 3);
         effect(f_19605_, 1000, 4);
-        assertEquals(1, count(TBCCurios.unexplained_matter.get()));
+        assertEquals(1, held(player, TBCCurios.unexplained_matter.get()));
     }
 
     @Test
@@ -215,11 +213,11 @@ class ItemsBlocksTest {
         athame.m_41682_(level, player, OFF);
         assertEquals(10, player.m_21223_());
         effect(f_19613_, 200, 0);
-        assertEquals(1, count(your_sin.get()));
+        assertEquals(1, held(player, your_sin.get()));
         athame.m_41682_(level, player, OFF);
-        tick(80);
+        tick(level, 80);
         athame.m_41682_(level, player, OFF);
-        assertEquals(2, count(your_sin.get()));
+        assertEquals(2, held(player, your_sin.get()));
     }
 
     static Set<Enchantment> table(Item item) {
@@ -241,7 +239,7 @@ class ItemsBlocksTest {
         assertEquals(20, player.m_21223_());
         assertFalse(player.m_36335_().m_41519_(sac));
         player.setItemInHand(MAIN, ench(sac, Map.of(f_44972_, 3)));
-        tick(1);
+        tick(level, 1);
         assertEquals(1 + 3, player.m_21133_(Attributes.f_22281_), 1e-9);
         assertEquals(4 + 26, player.m_21133_(Attributes.f_22283_), 1e-9);
         assertEquals(Set.of(f_44972_), table(sac));
@@ -264,12 +262,12 @@ class ItemsBlocksTest {
     @Test
     void corrosionDaggerLightAndAnvil() {
         ItemStack dagger = hold(MAIN, corrosion_dagger.get(), 1);
-        tick(59);
+        tick(level, 59);
         assertEquals(0, dagger.m_41773_());
-        tick(1);
+        tick(level, 1);
         assertEquals(1, dagger.m_41773_());
         set(new BlockPos(0, 70, 0), fusion_core.get()); // a roof: dark
-        tick(60);
+        tick(level, 60);
         assertEquals(1, dagger.m_41773_());
         ItemStack book = ench(f_42690_, Map.of(TBCEnchantments.INFECTION.get(), 1));
         AnvilMenu m = anvil(ench(corrosion_dagger.get(), Map.of(f_44972_, 2)), book);
@@ -285,11 +283,11 @@ class ItemsBlocksTest {
         lava(66);
         player.m_6034_(0.5, 64, 0.5);
         ItemStack sin = hold(MAIN, your_sin.get(), 2);
-        tick(179);
+        tick(level, 179);
         assertEquals(2, sin.m_41613_());
-        tick(1);
+        tick(level, 1);
         assertEquals(1, sin.m_41613_());
-        assertEquals(1, count(ember_of_sin.get()));
+        assertEquals(1, held(player, ember_of_sin.get()));
     }
 
     @Test
@@ -297,19 +295,19 @@ class ItemsBlocksTest {
         lava(65);
         player.m_6034_(0.5, 64, 0.5);
         ItemStack sin = hold(MAIN, your_sin.get(), 3);
-        tick(200); // two blocks deep only
+        tick(level, 200); // two blocks deep only
         lava(66);
-        tick(100);
+        tick(level, 100);
         player.m_6034_(5.5, 64, 0.5);
-        tick(1);
+        tick(level, 1);
         player.m_6034_(0.5, 64, 0.5);
-        tick(100);
+        tick(level, 100);
         hold(MAIN, f_42398_, 1);
-        tick(1);
+        tick(level, 1);
         player.setItemInHand(MAIN, sin);
-        tick(179);
+        tick(level, 179);
         assertEquals(3, sin.m_41613_());
-        tick(1);
+        tick(level, 1);
         assertEquals(2, sin.m_41613_());
     }
 
@@ -336,7 +334,7 @@ class ItemsBlocksTest {
         long n = fragments(3000, Blocks.f_50142_, Blocks.f_50258_);
         assertTrue(n > 60 && n < 190, "4 % of 3000: " + n);
         player.changeDimension(level.m_7654_().getLevel(Level.NETHER));
-        assertEquals(1, count(broken_space.get()));
+        assertEquals(1, held(player, broken_space.get()));
         assertEquals("[1 the_blade_of_chaos49:space_fragment, 1 minecraft:stick, 1 the_blade_of_chaos49:space_fragment]",
                 loot(0.0149f, new ItemStack(f_42584_, 4), new ItemStack(f_42398_), new ItemStack(f_42584_)));
     }
@@ -399,17 +397,20 @@ class ItemsBlocksTest {
         return (T) level.m_7702_(AT);
     }
 
+    /** A burned-out flame drops one exuviae per creature it burned. */
     @Test
     void deliriumFlame() {
         Villager v = villager(5.5, 5.5);
+        villager(5.5, 5.5);
         set(AT, delirium_flame.get());
-        tick(1);
+        tick(level, 1);
         assertTrue(v.m_21023_(TBCEffect.DELIRIUM_FLAME.get()));
-        tick(198);
+        tick(level, 198);
         assertEquals(delirium_flame.get(), block(AT));
-        tick(1);
+        tick(level, 1);
         assertEquals(Blocks.f_50016_, block(AT));
-        assertEquals(1, drops(delirium_exuviae.get()));
+        assertEquals(List.of(2L, 2), List.of(drops(delirium_exuviae.get()), drops().size()));
+        drops().forEach(d -> assertInstanceOf(DeliriumExuviaeItem.class, d.m_41720_()));
     }
 
     @Test
@@ -417,21 +418,21 @@ class ItemsBlocksTest {
         player.m_150110_().invulnerable = true; // lives through both burns
         player.m_6034_(5.5, 64, 5.5);
         set(AT, delirium_flame.get());
-        tick(50);
+        tick(level, 50);
         BlockPos b = new BlockPos(8, 64, 5);
         set(b, delirium_flame.get());
         player.m_6034_(8.5, 64, 5.5);
         player.m_21195_(TBCEffect.DELIRIUM_FLAME.get());
         villager(8.5, 5.5);
-        tick(1);
+        tick(level, 1);
         assertTrue(player.m_21023_(TBCEffect.DELIRIUM_FLAME.get())); // burnt again, not counted again
         level.m_46961_(b, false);
         assertEquals(1, drops(delirium_exuviae.get()));
         assertNull(level.m_7702_(b));
         reload(level.m_7702_(AT));
-        tick(148);
+        tick(level, 148);
         assertEquals(delirium_flame.get(), block(AT));
-        tick(1);
+        tick(level, 1);
         assertEquals(1, drops(delirium_exuviae.get()));
     }
 
@@ -444,7 +445,7 @@ class ItemsBlocksTest {
         careful.m_6034_(3.5, 64, 0.5);
         careful.setShiftKeyDown(true);
         level.addFreshEntity(careful);
-        tick(1);
+        tick(level, 1);
         assertEquals(19, player.m_21223_());
         assertEquals(20, careful.m_21223_());
     }
@@ -465,9 +466,9 @@ class ItemsBlocksTest {
         var be = device(fusion_core.get(), fusion_core.get());
         use(new ItemStack(contaminant_mu.get()));
         use(ItemStack.f_41583_);
-        tick(59);
+        tick(level, 59);
         assertEquals(fusion_core.get(), block(AT.m_7495_()));
-        tick(1);
+        tick(level, 1);
         assertEquals(tainted_fusion_core.get(), block(AT.m_7495_()));
         assertEquals(Blocks.f_50016_, block(new BlockPos(6, 63, 6)));
         assertTrue(be.getInventory().getStackInSlot(0).m_41619_());
@@ -485,7 +486,7 @@ class ItemsBlocksTest {
         player.setShiftKeyDown(true);
         assertEquals(PASS, use(new ItemStack(f_42398_)));
         assertEquals(CONSUME, use(ItemStack.f_41583_));
-        assertEquals(1, count(f_42413_));
+        assertEquals(1, held(player, f_42413_));
         player.setShiftKeyDown(false);
         for (int i = 0; i < 7; i++) use(new ItemStack(f_42398_));
         ItemStack last = new ItemStack(f_42398_);
@@ -511,13 +512,13 @@ class ItemsBlocksTest {
         use(space); // repairs and cancels
         assertEquals(11, be.getRemainingUses());
         assertEquals(1, space.m_41613_());
-        tick(60);
+        tick(level, 60);
         assertEquals(0, drops(contaminant_core_alpha.get()));
         var one = be.m_187482_();
         one.putInt("remainingUses", 1);
         be.m_142466_(one);
         use(ItemStack.f_41583_);
-        tick(60);
+        tick(level, 60);
         assertEquals(1, level.m_45976_(ItemEntity.class, new AABB(AT.m_7494_())).stream().filter(e -> e.getItem().m_150930_(contaminant_core_alpha.get())).count());
         assertEquals(Blocks.f_50016_, block(AT));
         assertEquals(0, drops(f_42413_));
@@ -533,7 +534,7 @@ class ItemsBlocksTest {
         assertFalse(be.isCrafting()); // two mu
         be.getInventory().extractItem(1, 1, false);
         use(ItemStack.f_41583_);
-        tick(10);
+        tick(level, 10);
         var loaded = reload(be);
         assertEquals(11, loaded.getRemainingUses());
         assertEquals(50, loaded.getCraftTimer());

@@ -1,5 +1,6 @@
 package com.lormetia.the_blade_of_chaos49.item.curio;
 
+import static com.lormetia.the_blade_of_chaos49.TestWorld.tick;
 import static com.lormetia.the_blade_of_chaos49.register.TBCAttributes.CONTAMINATION;
 import static com.lormetia.the_blade_of_chaos49.register.TBCCurios.*;
 import static org.junit.jupiter.api.Assertions.*;
@@ -51,10 +52,6 @@ class CuriosTest {
         return new ItemStack(item.get());
     }
 
-    private void tick(int n) {
-        for (int i = 0; i < n; i++) level.tick();
-    }
-
     private double value(Attribute a) {
         return player.m_21051_(a).m_22135_();
     }
@@ -80,12 +77,12 @@ class CuriosTest {
         Attribute sdmg = ModAttributes.SLASHBLADE_DAMAGE.get(), co = CONTAMINATION.get();
         double base = value(sdmg);
         assertTrue(inv.equip(st(compound_eye)));
-        tick(1);
+        tick(level, 1);
         assertTrue(player.m_21023_(MobEffects.f_19611_));
         assertEquals(base * 1.1, value(sdmg), 1e-9);
         assertEquals(0.1, value(co), 1e-9);
         assertFalse(inv.unequip("head", 0).m_41619_());
-        tick(1);
+        tick(level, 1);
         assertEquals(base, value(sdmg), 1e-9);
         assertEquals(0, value(co), 1e-9);
 
@@ -119,13 +116,13 @@ class CuriosTest {
         assertFalse(inv.equip(st(unexplained_matter))); // no chaotic_turbulence slot yet
         assertTrue(inv.equip(st(space_folder)));
         assertFalse(inv.equip(st(space_folder)));
-        tick(1);
+        tick(level, 1);
         assertEquals(4, inv.getCurios().get("chaotic_turbulence").getStacks().getSlots());
         assertTrue(inv.equip(st(unexplained_matter)));
         assertTrue(inv.unequip("space_folder", 0).m_41619_());
         player.m_150110_().f_35937_ = true;
         assertFalse(inv.unequip("space_folder", 0).m_41619_());
-        tick(2); // the slots go; the matter in them drops at the player, its modifiers with it
+        tick(level, 2); // the slots go; the matter in them drops at the player, its modifiers with it
         assertEquals(0, inv.getCurios().get("chaotic_turbulence").getStacks().getSlots());
         assertFalse(CurioCompat.hasItemInCurio(player, unexplained_matter.get()));
         assertEquals(0, value(CONTAMINATION.get()), 1e-9);
@@ -153,22 +150,22 @@ class CuriosTest {
     void unexplainedMatter() {
         double atk = value(Attributes.f_22281_);
         inv.equip(st(space_folder));
-        tick(1);
+        tick(level, 1);
         ItemStack matter = st(unexplained_matter);
         assertTrue(inv.equip(matter));
         assertFalse(inv.equip(st(unexplained_matter)));
         player.m_21051_(CONTAMINATION.get()).setBaseValue(0.4);
-        tick(58); // tick count 59: the fixed modifiers only
+        tick(level, 58); // tick count 59: the fixed modifiers only
         assertEquals(atk * 1.23, value(Attributes.f_22281_), 1e-6);
         assertEquals(1.49, value(LRAttribute.HEALTH_BONUS.get()), 1e-6);
         assertEquals(2.0, value(LRAttribute.INDEPENDENT_DAMAGE_TO_ME_BONUS.get()), 1e-6);
         assertEquals(0.5, value(CONTAMINATION.get()), 1e-6);
-        tick(1); // 60: contamination 0.5 -> attack 0.15, heal 0.5, damage taken 0.25
+        tick(level, 1); // 60: contamination 0.5 -> attack 0.15, heal 0.5, damage taken 0.25
         assertEquals(0.15, atkBonus(), 1e-6);
         assertEquals(1.49 * 1.5, value(LRAttribute.HEALTH_BONUS.get()), 1e-6);
         assertEquals(2.0 * 1.25, value(LRAttribute.INDEPENDENT_DAMAGE_TO_ME_BONUS.get()), 1e-6);
         player.m_21051_(CONTAMINATION.get()).setBaseValue(0.9);
-        tick(60); // refreshed to contamination 1.0, not piled up
+        tick(level, 60); // refreshed to contamination 1.0, not piled up
         assertEquals(0.3, atkBonus(), 1e-6);
         assertEquals(1.49 * 2, value(LRAttribute.HEALTH_BONUS.get()), 1e-6);
 

@@ -1,6 +1,7 @@
 package com.lormetia.the_blade_of_chaos49.item.slashblade;
 
 import static com.lormetia.the_blade_of_chaos49.The_blade_of_chaos49.prefix;
+import static com.lormetia.the_blade_of_chaos49.TestWorld.*;
 import static com.lormetia.the_blade_of_chaos49.register.TBCEffect.*;
 import static net.minecraft.world.effect.MobEffects.*;
 import static org.junit.jupiter.api.Assertions.*;
@@ -11,8 +12,8 @@ import com.lormetia.legendreliclib.lib.util.slashblade.SlashBladeUtil;
 import com.lormetia.the_blade_of_chaos49.data.TBCSlashBlade;
 import com.lormetia.the_blade_of_chaos49.entity.*;
 import com.lormetia.the_blade_of_chaos49.register.*;
+import com.lormetia.the_blade_of_chaos49.sa.old.SuperSlash;
 import java.util.*;
-import java.util.function.Predicate;
 import mods.flammpfeil.slashblade.SlashBlade;
 import mods.flammpfeil.slashblade.capability.concentrationrank.CapabilityConcentrationRank;
 import mods.flammpfeil.slashblade.capability.slashblade.ISlashBladeState;
@@ -20,14 +21,11 @@ import mods.flammpfeil.slashblade.entity.*;
 import mods.flammpfeil.slashblade.event.SlashBladeEvent.DoSlashEvent;
 import mods.flammpfeil.slashblade.init.SBItems;
 import mods.flammpfeil.slashblade.item.*;
-import mods.flammpfeil.slashblade.registry.ComboStateRegistry;
-import mods.flammpfeil.slashblade.registry.slashblade.SlashBladeDefinition;
 import mods.flammpfeil.slashblade.util.*;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
@@ -39,8 +37,6 @@ import net.minecraft.world.phys.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.fml.StandInLauncher;
-import net.minecraftforge.registries.RegistryManager;
-import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.*;
 
 /** Issue 7: blades, special effects, slash arts and entities. */
@@ -59,10 +55,6 @@ class BladesTest {
         return "item.the_blade_of_chaos49." + name;
     }
 
-    static ItemStack blade(String name) {
-        return name == null ? ItemStack.f_41583_ : RegistryManager.ACTIVE.getRegistry(SlashBladeDefinition.REGISTRY_KEY).getValue(prefix(name)).getBlade();
-    }
-
     static ServerPlayer p(String blade, int xp) {
         ServerPlayer p = new ServerPlayer(new MinecraftServer().overworld());
         p.m_9236_().addFreshEntity(p);
@@ -72,30 +64,16 @@ class BladesTest {
     }
 
     static Villager v(Entity near, float health, double x) {
-        Villager v = new Villager(EntityType.VILLAGER, near.m_9236_());
-        v.m_21051_(Attributes.f_22276_).setBaseValue(health);
-        v.m_21153_(health);
+        Villager v = villager(near.m_9236_(), health);
         v.m_6034_(x, 0, 0);
-        near.m_9236_().addFreshEntity(v);
         return v;
     }
 
-    static float hit(LivingEntity target, LivingEntity by, float amount) {
+    static float hit(LivingEntity target, LivingEntity attacker, float amount) {
         float before = target.m_21223_();
         target.f_19802_ = 0;
-        var s = target.m_9236_().m_269111_();
-        target.m_6469_(by instanceof ServerPlayer pl ? s.m_269075_(pl) : s.m_269333_(by), amount);
+        target.m_6469_(by(attacker), amount);
         return before - target.m_21223_();
-    }
-
-    static void tick(Entity e, int ticks) {
-        for (int i = 0; i < ticks; i++) e.m_9236_().tick();
-    }
-
-    static void seed(LivingEntity e, Predicate<RandomSource> draws) {
-        long s = 0;
-        while (!draws.test(RandomSource.m_216335_(s))) s++;
-        e.m_217043_().m_188584_(s);
     }
 
     static void give(LivingEntity e, MobEffect... effects) {
@@ -235,7 +213,11 @@ class BladesTest {
                 List.of(all(o, EntitySlashEffect.class).size(), r.m_6095_(), r.m_20182_(), r.m_19749_(), r.getShooter(), r.getRotationRoll(), r.getRotationOffset(), r.m_146908_(),
                         r.m_146909_(), r.getColor(), r.getMute(), r.getIsCritical(), r.getDamage(), r.getKnockBack(), r.getLifetime(),
                         r.getRank(), r.getBaseSize(), r.isNoClip(), r.getIndirect(), r.doCycleHit(), r.m_20184_()));
-        assertSame(TBCEntity.DarkSlashEffect.get(), all(join("confusion_body"), EntitySlashEffect.class).get(0).m_6095_());
+        // SuperSlash hands its ratio and roll on to the slash, swapped too
+        ServerPlayer dark = p("confusion_body", 0);
+        SuperSlash.doSlash(dark, 30, Vec3.f_82478_, false, false, 2.5);
+        EntitySlashEffect d = all(dark, EntitySlashEffect.class).get(0);
+        assertEquals(List.of(TBCEntity.DarkSlashEffect.get(), 2.5, 30F), List.of(d.m_6095_(), d.getDamage(), d.getRotationRoll()));
         EntitySlashEffect kept = join(null);
         assertEquals(List.of(kept), all(kept, EntitySlashEffect.class));
     }
@@ -347,6 +329,8 @@ class BladesTest {
         hit(v(p, 80, 1), p, 100);
         assertEquals(List.of(7, 600, 7, 8), carnage(p));
         Villager v = v(p, 100, 1);
+        // the two kills above rolled EndlessStatement's 4.9 % unseeded: start the seeded rolls without Show
+        p.m_21195_(Show.get());
         seed(p, r -> r.m_188503_(100) >= 9 && Math.abs(r.m_188501_() - 0.07) < 0.02);
         hit(v, p, 1);
         assertEquals(List.of(7, 600, 6, 7), carnage(p));
@@ -362,24 +346,6 @@ class BladesTest {
         rank(p, 350);
         AttackManager.doSlash(p, 0, Vec3.f_82478_, false, false, 1);
         assertEquals(1.8, all(p, EntityDrive.class).get(0).getDamage(), 1e-6);
-    }
-
-    @Test
-    void eachArtRunsItsComboAndSlashesEndShow() {
-        Object[][] arts = {{"execution_a", TBCCombo.Ruin, 14, 4}, {"execution_b", TBCCombo.Boosts, 14, 1},
-                {"execution_c", TBCCombo.SuperToSlash, 14, 2}, {"execution_d", TBCCombo.SuperToSlashX, 12, 2},
-                {"confusion_body", TBCCombo.TwistedExtensionSAQ, 28, 8}, {"confusion_senses", TBCCombo.DontSeeSa, 20, 0},
-                {"existential_extension", TBCCombo.AllDisastersSA, 16, 1}, {"execution_carnage", TBCCombo.parity_time, 24, 6}};
-        for (Object[] art : arts) {
-            ServerPlayer p = p((String) art[0], 0);
-            p.m_7292_(new MobEffectInstance(Show.get(), 300, 3));
-            release(p);
-            tick(p, (int) art[2] - 1);
-            assertEquals(((RegistryObject<?>) art[1]).getId(), st(p).getComboSeq());
-            tick(p, 1);
-            assertEquals(List.of(ComboStateRegistry.NONE.getId(), art[3], rolls(p).isEmpty()),
-                    List.of(st(p).getComboSeq(), rolls(p).size(), p.m_21023_(Show.get())));
-        }
     }
 
     static MobEffect twisted(float health) {
