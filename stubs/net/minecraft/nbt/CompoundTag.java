@@ -69,6 +69,8 @@ public class CompoundTag implements Tag {
 
     public boolean isEmpty() { return tags.isEmpty(); }
 
+    public java.util.Set<String> getAllKeys() { return tags.keySet(); }
+
     @Override
     public byte getId() { return TAG_COMPOUND; }
 

@@ -30,9 +30,12 @@ public class MinecraftServer extends BlockableEventLoop<TickTask> {
     /** The level of that dimension, made when first asked for. */
     public ServerLevel getLevel(ResourceKey<Level> key) { return levels.computeIfAbsent(key, k -> new ServerLevel(this, k)); }
 
-    /** A task is due once the server has reached its tick. */
+    /** As in Minecraft, a task's tick is no due time: it runs at the next tasks run while the server has time. */
     @Override
-    protected boolean shouldRun(TickTask task) { return task.getTick() <= tickCount; }
+    protected boolean shouldRun(TickTask task) { return task.getTick() + 3 < tickCount || haveTime(); }
+
+    /** This idle integrated server always has time left in its tick. */
+    private boolean haveTime() { return true; }
 
     /** One server tick: count +1, ServerTickEvent START, the tasks now due, the level's tick, ServerTickEvent END. */
     public void tickServer() {

@@ -19,6 +19,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final ResourceKey<Registry<V>> key;
     private final Map<ResourceLocation, V> byName = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> byValue = new IdentityHashMap<>();
+    private static final Set<String> DEFAULTED_TO_AIR = Set.of("minecraft:block", "minecraft:item");
+    private static final ResourceLocation AIR = new ResourceLocation("minecraft", "air");
 
     public ForgeRegistry(ResourceKey<Registry<V>> key) {
         this.key = key;
@@ -51,9 +53,11 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         register(name.indexOf(':') >= 0 || ctx == null ? new ResourceLocation(name) : new ResourceLocation(ctx.getModId(), name), value);
     }
 
+    /** The value under the name; for an unknown name null, or, in the block and item registries, their default: air. */
     @Override
     public synchronized V getValue(ResourceLocation name) {
-        return byName.get(name);
+        V value = byName.get(name);
+        return value == null && DEFAULTED_TO_AIR.contains(getRegistryName().toString()) ? byName.get(AIR) : value;
     }
 
     @Override

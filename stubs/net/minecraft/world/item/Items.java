@@ -8,6 +8,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
     public static final Item AIR = register("air", new BlockItem(Blocks.f_50016_, new Item.Properties()));
+    public static final Item f_41852_ = AIR;
     public static final Item f_41869_ = register("piston", new Item(new Item.Properties()));
     public static final Item f_42108_ = register("ender_chest", new Item(new Item.Properties()));
     public static final Item f_42153_ = register("redstone_block", new Item(new Item.Properties()));

@@ -61,18 +61,27 @@ public abstract class Level implements BlockGetter {
         return blockStates.getOrDefault(pos, Blocks.f_50016_.m_49966_());
     }
 
-    /** Stores the state; a replaced block gets onRemove, a new EntityBlock gets its block entity. Flags are not used. */
+    /**
+     * Stores the state; on the server a replaced block gets onRemove (on a client a replaced block only
+     * loses its block entity), a new EntityBlock gets its block entity; flag 2 sends the change to the clients.
+     */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
         if (old == state) return false;
         if (state.m_60795_()) blockStates.remove(pos);
         else blockStates.put(pos, state);
-        old.onRemove(this, pos, state, false);
+        if (!f_46443_) old.onRemove(this, pos, state, false);
+        else if (old.hasBlockEntity() && !old.m_60713_(state.m_60734_())) removeBlockEntity(pos);
         if (state.m_60734_() instanceof EntityBlock eb && !blockEntities.containsKey(pos)) {
             BlockEntity be = eb.m_142194_(pos, state);
             if (be != null) setBlockEntity(be);
         }
+        if ((flags & 2) != 0) m_7260_(pos, old, state, flags);
         return true;
+    }
+
+    /** Sends the block at pos, with its block entity's update packet, to the clients; a level with none does nothing. */
+    public void m_7260_(BlockPos pos, BlockState old, BlockState now, int flags) {
     }
 
     public boolean m_46961_(BlockPos pos, boolean isMoving) {

@@ -34,11 +34,11 @@ public class Inventory {
 
     /**
      * Puts the stack into the main slots: first onto stacks of the same item and tags, then into empty
-     * slots. What fits is taken out of the given stack; true when any of it was taken.
+     * slots. What fits is taken out of the given stack; true when all of it was taken. In creative,
+     * what does not fit is deleted and the answer is true.
      */
     public boolean add(ItemStack stack) {
         if (stack.m_41619_()) return false;
-        int before = stack.m_41613_();
         for (ItemStack slot : items) {
             if (stack.m_41619_()) break;
             if (ItemHandlerHelper.canItemStacksStack(slot, stack)) {
@@ -56,6 +56,7 @@ public class Inventory {
                 stack.m_41774_(moved);
             }
         }
-        return stack.m_41613_() < before;
+        if (!stack.m_41619_() && player.m_150110_().f_35937_) stack.setCount(0);
+        return stack.m_41619_();
     }
 }

@@ -23,8 +23,8 @@ public class Enchantment {
 
     public int m_6175_(int level) { return m_6183_(level) + 5; }
 
-    /** Whether the anvil may put it on the stack. */
-    public boolean canEnchant(ItemStack stack) { return category.canEnchant(stack.m_41720_()); }
+    /** Whether the anvil may put it on the stack: as Forge patches it, what the enchanting table allows. */
+    public boolean canEnchant(ItemStack stack) { return canApplyAtEnchantingTable(stack); }
 
     /** Whether the enchanting table offers it for the stack (the item decides). */
     public boolean canApplyAtEnchantingTable(ItemStack stack) { return stack.canApplyAtEnchantingTable(this); }

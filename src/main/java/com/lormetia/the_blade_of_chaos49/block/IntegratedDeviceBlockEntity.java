@@ -44,9 +44,8 @@ public class IntegratedDeviceBlockEntity extends BlockEntity {
             if (!current.m_41619_() && current.m_150930_(stack.m_41720_())) {
                 return stack.m_41777_();
             }
-            // The stack is trimmed to one item before insertion. The remainder the caller gets
-            // back is computed from the trimmed stack.
-            return super.insertItem(slot, stack.m_255036_(1), simulate);
+            // The slot limit of one decides how much is taken; the rest goes back to the caller.
+            return super.insertItem(slot, stack, simulate);
         }
 
         @Override
@@ -64,6 +63,8 @@ public class IntegratedDeviceBlockEntity extends BlockEntity {
         @Override
         protected void onContentsChanged(int slot) {
             m_6596_();
+            // Sends the update packet, so the client's renderer draws the new slots.
+            if (f_58857_ != null) f_58857_.m_7260_(f_58858_, m_58900_(), m_58900_(), 3);
         }
     };
 
@@ -254,8 +255,13 @@ public class IntegratedDeviceBlockEntity extends BlockEntity {
             }
             f_58857_.m_7731_(craftCenter, TBCBlock.tainted_fusion_core.get().m_49966_(), 3);
 
-            // Only slot 0 is cleared here, whichever slot the contaminant_mu was checked in.
-            inventory.setStackInSlot(0, ItemStack.f_41583_);
+            // The contaminant_mu is used up in whichever slot it sits.
+            for (int i = 0; i < 9; i++) {
+                if (inventory.getStackInSlot(i).m_150930_(TBCItem.contaminant_mu.get())) {
+                    inventory.setStackInSlot(i, ItemStack.f_41583_);
+                    break;
+                }
+            }
             tryUse();
         }
 

@@ -18,6 +18,7 @@ import net.minecraft.data.recipes.RecipeProvider;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.PotionUtils;
+import net.minecraftforge.common.crafting.PartialNBTIngredient;
 import net.minecraftforge.common.crafting.StrictNBTIngredient;
 import net.minecraftforge.common.crafting.conditions.IConditionBuilder;
 
@@ -119,8 +120,8 @@ public class TBCRecipeProvioder extends RecipeProvider implements IConditionBuil
                 .unlockedBy(m_176602_(TBCItem.TBCSlashBlade.get()), m_125977_(TBCItem.TBCSlashBlade.get()))
                 .m_176498_(consumer);
         // Each numbered slot asks for TheBladeOfTheChaos with one ex_1 name and kill count 10000.
-        // Each of those four blades is used once. O is matched strictly against a generator built
-        // with record 10.
+        // Each of those four blades is used once. O is a generator whose record is 10, whatever its
+        // damage.
         SlashBladeShapedRecipeBuilder.shaped(TBCSlashBlade.collapsing_reality.m_135782_())
                 .pattern("A1B")
                 .pattern("2O3")
@@ -145,13 +146,13 @@ public class TBCRecipeProvioder extends RecipeProvider implements IConditionBuil
                 .define('B', TBCItem.contaminant_core_beta.get())
                 .define('C', TBCItem.contaminant_core_gamma.get())
                 .define('D', TBCItem.contaminant_core_omega.get())
-                .define('O', StrictNBTIngredient.of(matrixGeneratorWithRecord(10)))
+                .define('O', PartialNBTIngredient.of(TBCItem.emotion_matrix_generator.get(), matrixGeneratorWithRecord(10).getTag()))
                 .unlockedBy(m_176602_(TBCItem.TheBladeOfTheChaos.get()), m_125977_(TBCItem.TheBladeOfTheChaos.get()))
                 .m_176498_(consumer);
     }
 
     /**
-     * Writes record as the int tag SpiritualMatrix on a fresh generator stack. Under strict NBT
+     * Writes record as the int tag SpiritualMatrix on a fresh generator stack. Under partial NBT
      * matching, a generator whose value is 9 or 11 does not fit a recipe built with 10.
      */
     private static ItemStack matrixGeneratorWithRecord(int record){

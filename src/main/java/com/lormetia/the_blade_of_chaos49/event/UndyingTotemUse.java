@@ -44,8 +44,8 @@ public class UndyingTotemUse {
                 || player.m_21206_().m_150930_(Items.f_42747_)
                 || CurioCompat.hasItemInCurio(player, Items.f_42747_);
 
-        // The potato counts only if its mod registers it; isUndyingPotato returns false on a null
-        // lookup.
+        // The potato counts only if its mod registers it; without it the lookup gives air, which
+        // isUndyingPotato refuses.
         boolean holdingUndyingPotato = isUndyingPotato(player.m_21205_())
                 || isUndyingPotato(player.m_21206_())
                 || CurioCompat.hasItemInCurio(player, ForgeRegistries.ITEMS.getValue(new ResourceLocation("spudiversity", "undying_potato")));
@@ -66,6 +66,6 @@ public class UndyingTotemUse {
     private static boolean isUndyingPotato(ItemStack stack) {
         // Looked up on every call rather than cached.
         Item undyingPotato = ForgeRegistries.ITEMS.getValue(new ResourceLocation("spudiversity", "undying_potato"));
-        return undyingPotato != null && stack.m_150930_(undyingPotato);
+        return undyingPotato != Items.f_41852_ && stack.m_150930_(undyingPotato);
     }
 }

@@ -1,11 +1,11 @@
 package com.lormetia.the_blade_of_chaos49.item;
 
 import com.lormetia.legendreliclib.lib.compat.curios.CurioCompat;
+import com.lormetia.legendreliclib.lib.util.WaitingTick;
 import com.lormetia.the_blade_of_chaos49.register.TBCCurios;
 
 import java.util.Optional;
 
-import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -25,17 +25,16 @@ public class EmberOfSinItem extends Item {
     @Override
     public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity) {
       if(!pLevel.f_46443_&&pLivingEntity instanceof ServerPlayer player){
-            int tick = pLevel.m_7654_().m_129921_();
             // The first strike comes 80 ticks (4 seconds) after eating. The second, at 180 ticks,
             // fires only if the player is still alive, 5 seconds after the first.
-            pLevel.m_7654_().m_6937_(new TickTask((int)(tick+80), () -> {
+            WaitingTick.schedule(80, () -> {
                 player.m_6469_(player.m_269291_().m_269425_(), (float)(Float.MAX_VALUE));
-            }));
-            pLevel.m_7654_().m_6937_(new TickTask((int)(tick+180), () -> {
+            });
+            WaitingTick.schedule(180, () -> {
                 if(player.m_6084_()){
                     player.m_6469_(player.m_269291_().m_269425_(), (float)(Float.MAX_VALUE));
                 }
-            }));
+            });
             // When the curio is found, the first call tries to hand it over and the second is the
             // fallback.
             Optional<ItemStack> itemStack = CurioCompat.findCurioItem(player, TBCCurios.unexplained_matter.m_5456_());

@@ -8,6 +8,7 @@ import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.common.crafting.StrictNBTIngredient;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -48,7 +49,7 @@ public class TBCPotion {
 
         // This base recipe produces the drinkable potion that the splash and long recipes below
         // use as input.
-        BrewingRecipeRegistry.addRecipe(Ingredient.m_43927_(awkward_potion),
+        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(awkward_potion),
                 searing,
                 reality_distortion_potion);
         /*
@@ -57,7 +58,7 @@ public class TBCPotion {
         ItemStack reality_distortion_splash = PotionUtils.m_43549_(new ItemStack(Items.f_42736_),REALITY_DISTORTION.get());
         // Both this recipe and the long recipe start from the same drinkable potion, and only the
         // ingredient tells them apart.
-        BrewingRecipeRegistry.addRecipe(Ingredient.m_43927_(reality_distortion_potion),
+        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(reality_distortion_potion),
                 Ingredient.m_43929_(TBCItem.grudge.get()),
                 reality_distortion_splash);
 
@@ -67,7 +68,7 @@ public class TBCPotion {
         ItemStack reality_distortion_lingering = PotionUtils.m_43549_(new ItemStack(Items.f_42739_),REALITY_DISTORTION.get());
         // The chain is drinkable → splash → lingering, with grudge as the ingredient at both
         // steps. Every form here uses the short REALITY_DISTORTION.
-        BrewingRecipeRegistry.addRecipe(Ingredient.m_43927_(reality_distortion_splash),
+        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(reality_distortion_splash),
                 Ingredient.m_43929_(TBCItem.grudge.get()),
                 reality_distortion_lingering);
 
@@ -77,7 +78,7 @@ public class TBCPotion {
         ItemStack reality_distortion_long = PotionUtils.m_43549_(new ItemStack(Items.f_42589_),REALITY_DISTORTION_LONG.get());
         // Only the drinkable form gets a long version; no splash or lingering stack of
         // REALITY_DISTORTION_LONG is registered here.
-        BrewingRecipeRegistry.addRecipe(Ingredient.m_43927_(reality_distortion_potion),
+        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(reality_distortion_potion),
                 Ingredient.m_43929_(net.minecraft.world.item.Items.f_42451_),
                 reality_distortion_long);
     }

@@ -187,12 +187,14 @@ class ClientTest {
     void integratedDeviceOrbitsItsItems() {
         level.m_7731_(BlockPos.ZERO, TBCBlock.integrated_device.get().m_49966_(), 3);
         var be = (IntegratedDeviceBlockEntity) level.m_7702_(BlockPos.ZERO);
+        tick(level, 1); // the client has the empty device
         be.getInventory().setStackInSlot(0, new ItemStack(Items.f_42415_));
         be.getInventory().setStackInSlot(3, new ItemStack(Items.f_42398_));
-        tick(level, 25);
+        tick(level, 24);
         var items = MC.m_91291_().rendered();
         items.clear();
-        MC.m_167982_().render(be, 0, new PoseStack(), new BufferSource(), 0xF000F0);
+        // the client's own block entity, as the server's updates left it
+        MC.m_167982_().render(MC.f_91073_.m_7702_(BlockPos.ZERO), 0, new PoseStack(), new BufferSource(), 0xF000F0);
         assertEquals(List.of(Items.f_42415_, Items.f_42398_), items.stream().map(r -> r.stack().m_41720_()).toList());
         assertEquals(new Vector3f(0.5f, 0.75f, 0.5f), items.get(0).pose().getTranslation(new Vector3f()));
         // slot 3: a quarter turn on, + 25 ticks × 0.02 rad; bobbing sin(25 × 0.03 + 3)

@@ -7,6 +7,15 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import com.lormetia.the_blade_of_chaos49.TestWorld;
+import com.lormetia.the_blade_of_chaos49.item.EmotionMatrixGenerator;
+import com.lormetia.the_blade_of_chaos49.register.TBCItem;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.*;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.fml.StandInLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -86,11 +95,22 @@ class DataGenTest {
         assertEquals("[compound_eye]", v("data/curios/tags/items/head", "values"));
     }
 
+    /** The collapsing reality recipe, loaded as the game loads it, takes a generator ignited 10 times (damaged by 10), not 9. */
+    @Test
+    void collapsingRealityTakesAGeneratorIgnitedTenTimes() throws Exception {
+        Ingredient o = CraftingHelper.getIngredient(json(D + "recipes/collapsing_reality").getAsJsonObject().getAsJsonObject("key").get("O"), false);
+        ServerLevel level = new MinecraftServer().overworld();
+        ItemStack generator = new ItemStack(TBCItem.emotion_matrix_generator.get());
+        for (int i = 1; i <= 10; i++) {
+            EmotionMatrixGenerator.ignite(new ServerPlayer(level), TestWorld.villager(level, 20), generator, InteractionHand.MAIN_HAND);
+            assertEquals(i == 10, o.test(generator), "ignited " + i);
+        }
+    }
+
     /** Rules the jobs rest on: strict-NBT keys keep their NBT; the fire multipart's parts and conditions. */
     @Test
     void strictNbtAndFireMultipart() throws Exception {
         assertEquals("forge:nbt {Potion:\"reality_distortion\"}", v(D + "recipes/confusion_senses", "key/C/type", "key/C/nbt"));
-        assertEquals("{SpiritualMatrix:10}", v(D + "recipes/collapsing_reality", "key/O/nbt"));
         String f = A + "blockstates/delirium_flame", floor = "{east:false,north:false,south:false,up:false,west:false}";
         assertEquals(floor + " block/delirium_flame/floor1", v(f, "multipart/0/when", "multipart/0/apply/1/model"));
         assertEquals("{OR:[{south:true}," + floor + "]} 180 block/delirium_flame/side_alt1",

@@ -218,6 +218,9 @@ class HandlerJobsTest {
         p.f_19802_ = 0;
         p.m_6469_(level.m_269111_().m_287172_(), 5);
         assertEquals(0, held(p, TBCItem.debris.get()) + dropped(level, TBCItem.debris.get()));
+        ServerPlayer emptyHanded = player(ItemStack.f_41583_); // no potato mod: its id looks up as air
+        emptyHanded.m_6469_(level.m_269111_().m_269264_(), 100);
+        assertEquals(0, held(emptyHanded, TBCItem.debris.get()) + dropped(level, TBCItem.debris.get()));
         ServerPlayer full = player(ItemStack.f_41583_);
         Collections.fill(full.getInventory().items, new ItemStack(Items.f_42383_));
         full.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42747_));

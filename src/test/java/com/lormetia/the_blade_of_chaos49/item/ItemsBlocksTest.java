@@ -123,7 +123,7 @@ class ItemsBlocksTest {
         bottle.m_41682_(level, player, OFF);
         assertEquals(1, bottle.m_41613_());
         assertEquals(Blocks.f_50016_, block(AHEAD));
-        assertEquals(searing_ember_bottle.get(), drops().get(0).m_41720_());
+        assertEquals(List.of(), drops()); // creative: what does not fit is deleted
     }
 
     List<Integer> strikesAfterEmber(boolean survive) {
@@ -245,9 +245,9 @@ class ItemsBlocksTest {
         assertEquals(Set.of(f_44972_), table(sac));
         assertEquals(Set.of(f_44972_, f_44984_, f_44987_, f_44986_, f_44962_, f_44963_), table(ath));
         assertEquals(Set.of(f_44972_, f_44977_, f_44986_), table(corrosion_dagger.get()));
-        // a book holding thorns is taken (sharpness fits a sword; thorns only in creative), one without is not
+        // a book holding thorns is taken and gives what the athame allows (all in creative), one without is not
         ItemStack both = ench(f_42690_, Map.of(f_44972_, 2, f_44977_, 1));
-        assertEquals(Map.of(f_44977_, 1), EnchantmentHelper.m_44831_(anvil(new ItemStack(sac), both).result));
+        assertEquals(Map.of(f_44972_, 2), EnchantmentHelper.m_44831_(anvil(new ItemStack(sac), both).result));
         assertTrue(anvil(new ItemStack(sac), ench(f_42690_, Map.of(f_44977_, 1))).result.m_41619_());
         player.m_150110_().f_35937_ = true;
         assertEquals(Map.of(f_44972_, 2, f_44977_, 1), EnchantmentHelper.m_44831_(anvil(new ItemStack(sac), both).result));
@@ -362,6 +362,12 @@ class ItemsBlocksTest {
         assertEquals("minecraft:lingering_potion" + rd, brew(splash, grudge.get()));
         assertEquals("minecraft:potion" + rd + "_long", brew(potion, f_42451_));
         assertEquals("", brew(awkward, f_42398_));
+        ItemStack water = new ItemStack(f_42589_);
+        water.m_41784_().putString("Potion", "minecraft:water");
+        assertEquals("", brew(water, broken_space.get()));
+        assertEquals("", brew(awkward, grudge.get()));
+        assertEquals("", brew(awkward, f_42451_));
+        assertEquals("", brew(PotionUtils.m_43549_(new ItemStack(f_42736_), Potions.f_43602_), grudge.get()));
     }
 
     @Test
@@ -464,14 +470,14 @@ class ItemsBlocksTest {
     @Test
     void integratedDeviceTaintedRitual() {
         var be = device(fusion_core.get(), fusion_core.get());
-        use(new ItemStack(contaminant_mu.get()));
+        be.getInventory().insertItem(2, new ItemStack(contaminant_mu.get()), false); // a hopper filled slot 2
         use(ItemStack.f_41583_);
         tick(level, 59);
         assertEquals(fusion_core.get(), block(AT.m_7495_()));
         tick(level, 1);
         assertEquals(tainted_fusion_core.get(), block(AT.m_7495_()));
         assertEquals(Blocks.f_50016_, block(new BlockPos(6, 63, 6)));
-        assertTrue(be.getInventory().getStackInSlot(0).m_41619_());
+        assertTrue(be.getInventory().getStackInSlot(2).m_41619_());
         assertEquals(9, be.getRemainingUses());
     }
 
@@ -539,6 +545,13 @@ class ItemsBlocksTest {
         assertEquals(11, loaded.getRemainingUses());
         assertEquals(50, loaded.getCraftTimer());
         assertTrue(loaded.getInventory().getStackInSlot(0).m_150930_(contaminant_mu.get()));
-        assertSame(loaded.getInventory(), loaded.getCapability(ForgeCapabilities.ITEM_HANDLER).resolve().get());
+        var handler = loaded.getCapability(ForgeCapabilities.ITEM_HANDLER).resolve().get();
+        assertSame(loaded.getInventory(), handler);
+        ItemStack iron = new ItemStack(f_42416_, 3);
+        assertEquals(3, handler.insertItem(0, iron, false).m_41613_()); // slot 0 holds the mu
+        assertEquals(2, handler.insertItem(1, iron, true).m_41613_());
+        assertTrue(handler.getStackInSlot(1).m_41619_());
+        assertEquals(2, handler.insertItem(1, iron, false).m_41613_());
+        assertTrue(handler.getStackInSlot(1).m_150930_(f_42416_));
     }
 }

@@ -31,6 +31,7 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
     public BlockEntityType<?> getType() { return type; }
     public BlockPos getBlockPos() { return f_58858_; }
     public BlockState getBlockState() { return blockState; }
+    public BlockState m_58900_() { return blockState; }
 
     @Nullable
     public Level m_58904_() { return f_58857_; }
