@@ -19,12 +19,19 @@ public class EntitySlashEffect extends Projectile {
         super(type, level);
     }
 
-    /** On its first tick (each tick if it cycles hits) it hits the living things within 3 × its size of it. */
+    /**
+     * On its first tick (each tick if it cycles hits) it hits the living things within 3 × its size of it, its
+     * shooter aside; as SlashBlade's forced area attack, each target's invulnerable time is cleared first, so
+     * back-to-back slashes all land.
+     */
     @Override
     public void m_8119_() {
         if (!m_9236_().m_5776_() && (f_19797_ == 1 || cycleHit)) {
             Vec3 at = m_20182_();
-            m_9236_().m_6443_(LivingEntity.class, new AABB(at, at).m_82400_(3 * baseSize), LivingEntity::m_6084_).forEach(this::hitEntity);
+            m_9236_().m_6443_(LivingEntity.class, new AABB(at, at).m_82400_(3 * baseSize), e -> e.m_6084_() && e != getShooter()).forEach(target -> {
+                target.f_19802_ = 0;
+                hitEntity(target);
+            });
         }
         super.m_8119_();
     }

@@ -21,6 +21,7 @@ public final class DamageTypes {
     public static final ResourceKey<DamageType> WITHER = register("wither", "wither", 0.0F);
     public static final ResourceKey<DamageType> ON_FIRE = register("on_fire", "onFire", 0.0F);
     public static final ResourceKey<DamageType> HOT_FLOOR = register("hot_floor", "hotFloor", 0.1F);
+    public static final ResourceKey<DamageType> DROWN = register("drown", "drown", 0.0F);
 
     private DamageTypes() {
     }

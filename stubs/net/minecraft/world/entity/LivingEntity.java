@@ -16,6 +16,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.CombatRules;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -268,10 +269,20 @@ public abstract class LivingEntity extends Entity {
         if (!m_9236_().m_5776_()) detectEquipmentUpdates();
     }
 
-    /** Counts down hurt and invulnerability timers, removes the body 20 ticks after death, ticks effects. */
+    /**
+     * Under water (eyes in it) one air a tick is lost, and at -20 the air is back to 0 with 2 drowning damage;
+     * counts down hurt and invulnerability timers, removes the body 20 ticks after death, ticks effects.
+     */
     @Override
     public void baseTick() {
         super.baseTick();
+        if (m_6084_() && m_5842_() && !(this instanceof Player p && p.m_150110_().invulnerable)) {
+            m_20301_(m_20146_() - 1);
+            if (m_20146_() == -20) {
+                m_20301_(0);
+                m_6469_(m_269291_().source(DamageTypes.DROWN), 2.0F);
+            }
+        }
         if (f_19802_ > 0) f_19802_--;
         if (f_20916_ > 0) f_20916_--;
         if (isDeadOrDying() && ++deathTime >= 20 && !m_9236_().m_5776_()) remove(RemovalReason.KILLED);

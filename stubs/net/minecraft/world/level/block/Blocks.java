@@ -9,6 +9,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Blocks {
     public static final Block f_50016_ = register("air", new Block(Properties.of().air().m_60910_()));
     public static final Block LAVA = register("lava", new LiquidBlock(() -> Fluids.f_76195_, Properties.of().m_60910_().m_60978_(100.0F).m_60953_(s -> 15)));
+    public static final Block WATER = register("water", new LiquidBlock(() -> Fluids.WATER, Properties.of().m_60910_().m_60978_(100.0F)));
     public static final Block f_50142_ = register("nether_portal", new Block(Properties.of().m_60910_().m_60978_(-1.0F).m_60953_(s -> 11)));
     public static final Block f_50258_ = register("end_portal_frame", new Block(Properties.of().strength(-1.0F, 3600000.0F).m_60953_(s -> 1)));
 

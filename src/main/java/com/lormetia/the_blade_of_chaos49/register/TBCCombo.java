@@ -56,8 +56,8 @@ public class TBCCombo {
             .build());
 
     /**
-     * Two blade flashes, each also dealing 400% magic damage within 5 blocks, the same pairing of
-     * slash and area hit as AllDisasters; the area hit stuns too.
+     * Two blade flashes, each dealing 400% magic damage within 5 blocks through its area hit, which
+     * stuns too; the flash itself carries no damage.
      */
     public static final RegistryObject<ComboState> SuperToSlash = art("super_to_slash", 14, true, ComboState.TimeLineTickAction.getBuilder()
             .put(2, e -> bisect(e, 0))
@@ -65,17 +65,17 @@ public class TBCCombo {
             .build());
 
     /**
-     * Two crossing flashes within reach; each flash hits twice at 230%, first physical, then magic
-     * a tick later, and every hit adds one Ripping layer.
+     * Two crossing flashes within reach, carrying no damage themselves; each flash hits twice at
+     * 230%, first physical, then magic a tick later, and every hit adds one Ripping layer.
      */
     public static final RegistryObject<ComboState> SuperToSlashX = art("super_to_slash_x", 12, ComboState.TimeLineTickAction.getBuilder()
             .put(2, e -> {
-                SuperSlash.doSlash(e, 45, Vec3.f_82478_, false, false, 2.3);
+                SuperSlash.doSlash(e, 45, Vec3.f_82478_, false, false, 0);
                 rend(e, DamageTypes.f_268566_);
             })
             .put(3, e -> rend(e, DamageTypes.f_268515_))
             .put(5, e -> {
-                SuperSlash.doSlash(e, -45, Vec3.f_82478_, false, false, 2.3);
+                SuperSlash.doSlash(e, -45, Vec3.f_82478_, false, false, 0);
                 rend(e, DamageTypes.f_268566_);
             })
             .put(6, e -> rend(e, DamageTypes.f_268515_))
@@ -139,7 +139,7 @@ public class TBCCombo {
     }
 
     private static void bisect(LivingEntity e, float roll) {
-        SuperSlash.doSlash(e, roll, Vec3.f_82478_, false, false, 4.0);
+        SuperSlash.doSlash(e, roll, Vec3.f_82478_, false, false, 0);
         around(e, 5.0, target -> {
             hurt(target, e, 4.0F, DamageTypes.f_268515_);
             Ripping.stun(target, HIT_STUN_TICKS);

@@ -31,10 +31,10 @@ public class AllDisasters {
             }
         });
 
-        // The top-up only runs below 80% of m_21233_ and the add is not clamped, e.g. 20 gives a
-        // limit of 16, and 15 + 1.6×10 gives 31.
+        // The top-up only runs below 80% of m_21233_ and stops there, e.g. 20 gives a limit of 16,
+        // and 15 + 1.6×10 gives 16.
         if (entityIn.m_6103_() < entityIn.m_21233_() * 0.8){
-            entityIn.m_7911_(entityIn.m_6103_() + (float) (entityIn.m_21133_(Attributes.f_22281_) * 1.6));
+            entityIn.m_7911_(Math.min(entityIn.m_21233_() * 0.8F, entityIn.m_6103_() + (float) (entityIn.m_21133_(Attributes.f_22281_) * 1.6)));
         }
 
     }

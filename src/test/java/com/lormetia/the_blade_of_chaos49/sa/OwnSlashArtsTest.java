@@ -22,6 +22,8 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.*;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.fml.StandInLauncher;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
@@ -29,14 +31,18 @@ import org.junit.jupiter.api.Test;
 /** Issue 3 and issue 7's slash arts: each named blade's art runs its TBCCombo timeline; a held blade's damage-taken cut. */
 class OwnSlashArtsTest {
     private static final List<Double> RATIOS = new ArrayList<>();
+    private static final List<Float> DEALT = new ArrayList<>();
     private static ServerPlayer wielder;
+    private static Villager target;
     private ServerLevel level;
-    private Villager target;
 
     static {
         StandInLauncher.load();
         MinecraftForge.EVENT_BUS.addListener((SlashBladeEvent.DoSlashEvent e) -> {
             if (e.getUser() == wielder) RATIOS.add(e.getDamage());
+        });
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, false, LivingHurtEvent.class, e -> {
+            if (e.getEntity() == target) DEALT.add(e.getAmount());
         });
     }
 
@@ -49,12 +55,14 @@ class OwnSlashArtsTest {
         target.m_6034_(0, 0, 2);
         wielder.getInventory().items.set(wielder.getInventory().selected, blade);
         RATIOS.clear();
+        DEALT.clear();
         return blade;
     }
 
     /** The named blade carries the art. Releasing it, with Show on, enters the art's combo, which lasts its ticks
-     *  and by then has slashed at these ratios (any slash ending Show) and stunned (Slowness X) what its slashes hit, or not. */
-    private void use(String named, RegistryObject<SlashArts> art, RegistryObject<ComboState> combo, int ticks,
+     *  and by then has slashed at these ratios (any slash ending Show) and stunned (Slowness X) what its slashes hit, or not;
+     *  the damage the villager was dealt (wielder attack 5), every hit counted as it reached the villager. */
+    private double use(String named, RegistryObject<SlashArts> art, RegistryObject<ComboState> combo, int ticks,
                      long rankPoints, int slashes, double ratio, boolean stuns) {
         ItemStack blade = hold(blade(named));
         var state = SlashBladeUtil.getState(blade);
@@ -78,23 +86,25 @@ class OwnSlashArtsTest {
         assertTrue(target.m_21223_() < 100, name);
         assertEquals(slashes, RATIOS.size(), name);
         RATIOS.forEach(r -> assertEquals(ratio, r, 1e-6));
+        return DEALT.stream().mapToDouble(Float::doubleValue).sum();
     }
 
     @Test
     void eachArtRunsItsComboAndHurtsWhatIsInReach() {
-        use("execution_a", TBCSa.Ruin, TBCCombo.Ruin, 14, 0, 4, 0.94, true);
+        assertEquals(4 * 0.94 * 5, use("execution_a", TBCSa.Ruin, TBCCombo.Ruin, 14, 0, 4, 0.94, true), 1e-3);
         use("execution_b", TBCSa.Boost, TBCCombo.Boosts, 14, 0, 1, 1.0, true);
         assertEquals(1, Ripping.getRipLevel(target));
-        use("execution_c", TBCSa.SuperSlash, TBCCombo.SuperToSlash, 14, 0, 2, 4.0, true);
-        use("execution_d", TBCSa.SuperSlashX, TBCCombo.SuperToSlashX, 12, 0, 2, 2.3, false);
+        // Bisect and Rend: the flashes carry no damage of their own; 2 × 400 % magic, 2 × (230 % + 230 %)
+        assertEquals(2 * 4 * 5, use("execution_c", TBCSa.SuperSlash, TBCCombo.SuperToSlash, 14, 0, 2, 0, true), 1e-3);
+        assertEquals(2 * (11.5 + 11.5), use("execution_d", TBCSa.SuperSlashX, TBCCombo.SuperToSlashX, 12, 0, 2, 0, false), 1e-3);
         assertEquals(4, Ripping.getRipLevel(target));
         use("confusion_body", TBCSa.TwistedExtension, TBCCombo.TwistedExtensionSAQ, 28, 0, 8, 0.49, false);
         use("confusion_senses", TBCSa.DontSee, TBCCombo.DontSeeSa, 20, 0, 0, 0, false);
         assertEquals(10F, wielder.m_21223_(), 1e-4);
         use("existential_extension", TBCSa.AllDisasters, TBCCombo.AllDisastersSA, 16, 0, 1, 4.0, false);
-        use("execution_carnage", TBCSa.ParityTime, TBCCombo.parity_time, 24, 0, 6, 1.2, false);
+        assertEquals(6 * 1.2 * 5, use("execution_carnage", TBCSa.ParityTime, TBCCombo.parity_time, 24, 0, 6, 1.2, false), 1e-3);
         // rank S (500 points) and up: nine slashes at 160%
-        use("execution_carnage", TBCSa.ParityTime, TBCCombo.parity_time, 24, 599, 9, 1.6, false);
+        assertEquals(9 * 1.6 * 5, use("execution_carnage", TBCSa.ParityTime, TBCCombo.parity_time, 24, 599, 9, 1.6, false), 1e-3);
     }
 
     @Test

@@ -23,6 +23,7 @@ import mods.flammpfeil.slashblade.init.SBItems;
 import mods.flammpfeil.slashblade.item.*;
 import mods.flammpfeil.slashblade.util.*;
 import net.minecraft.ChatFormatting;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -33,8 +34,10 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.fml.StandInLauncher;
 import org.junit.jupiter.api.*;
@@ -246,6 +249,13 @@ class BladesTest {
         p.f_19802_ = 0;
         tick(p, 1);
         assertEquals(List.of(false, 18.2F), List.of(p.m_6060_(), p.m_21223_()));
+        // and under water one more air on even ticks besides the host's one a tick: 20 ticks take 30, without it 20
+        for (String blade : new String[]{"execution_b", null}) {
+            p = p(blade, 23);
+            for (int y = 0; y <= 1; y++) p.m_9236_().m_7731_(new BlockPos(0, y, 0), Blocks.WATER.m_49966_(), 3);
+            tick(p, 20);
+            assertEquals(blade == null ? 280 : 270, p.m_20146_());
+        }
     }
 
     @Test
@@ -356,21 +366,28 @@ class BladesTest {
         return fx(p).get(0);
     }
 
-    static float twistedHits(int kills) {
+    /** The hits a villager beside the releasing confusion_body wielder takes in 28 ticks: [area hits (mob attacks), slash hits]. */
+    static List<Long> twistedHits(int kills) {
         ServerPlayer p = p("confusion_body", 0);
         st(p).setKillCount(kills);
         Villager v = v(p, 1000, 1);
+        List<Boolean> area = new ArrayList<>();
+        MinecraftForge.EVENT_BUS.addListener((LivingDamageEvent e) -> {
+            if (e.getEntity() == v) area.add(e.getSource().m_276093_(DamageTypes.f_268566_));
+        });
         release(p);
         tick(p, 28);
-        return 1000 - v.m_21223_();
+        return List.of(area.stream().filter(a -> a).count(), area.stream().filter(a -> !a).count());
     }
 
     @Test
     void twistedExtension() {
         assertEquals(List.of(Confusion.get(), ExtendedConfusion.get(), ExtendedConfusion.get(), Malice.get()),
                 List.of(twisted(13), twisted(12), twisted(4), twisted(3.9F)));
-        // 12 hits land on ticks 1 and 11 (invulnerability); 490000 kills make 24, landing on 21 too
-        assertEquals(1.5F * twistedHits(0), twistedHits(490000), 1e-3);
+        // area hits from tick 1; the 8 slashes (ticks 2-5) clear the invulnerable time and all land, after them the
+        // area hits are absorbed up to tick 15: 12 area hits land once, the 24 that 490000 kills make land on 15 too
+        assertEquals(List.of(1L, 8L), twistedHits(0));
+        assertEquals(List.of(2L, 8L), twistedHits(490000));
     }
 
     @Test
@@ -383,17 +400,19 @@ class BladesTest {
         BladeFlashEntity f = all(p, BladeFlashEntity.class).get(0);
         assertEquals(List.of(10F, 180, 4, p, 80, 3), List.of(p.m_21223_(), p.m_21124_(LReffect.UnHeal.get()).m_19557_(),
                 near.m_21124_(f_19597_).m_19564_(), f.m_19749_(), f.getLifetime(), f.getRank()));
-        // AllDisasters: roll 60 and × 4 up to rank S, else 0 and × 6
+        // AllDisasters: roll 60 and × 4 up to rank S, else 0 and × 6, from the slash and again as magic;
+        // absorption of 160 % of attack, up to 80 % of max health (attack 50: 16, not 80)
         for (int r : new int[]{500, 700}) {
             p = p("existential_extension", 0);
             rank(p, r);
+            if (r == 700) p.m_21051_(Attributes.f_22281_).setBaseValue(46);
             Villager v = v(p, 1000, 2);
             release(p);
-            tick(p, 2);
+            tick(p, 3);
             float attack = (float) p.m_21133_(Attributes.f_22281_);
             assertEquals(List.of(r == 500 ? 60F : 0F), rolls(p));
-            assertEquals(r == 500 ? 4 : 6, (1000 - v.m_21223_()) / attack, 1e-4);
-            assertEquals(attack * 1.6F, p.m_6103_(), 1e-4);
+            assertEquals(r == 500 ? 4 + 4 : 6 + 6, (1000 - v.m_21223_()) / attack, 1e-4);
+            assertEquals(r == 500 ? attack * 1.6F : 16, p.m_6103_(), 1e-4);
         }
     }
 
