@@ -1,6 +1,7 @@
 package com.lormetia.the_blade_of_chaos49.sa;
 
 import static com.lormetia.the_blade_of_chaos49.TestWorld.blade;
+import static com.lormetia.the_blade_of_chaos49.TestWorld.seed;
 import static com.lormetia.the_blade_of_chaos49.TestWorld.villager;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -9,6 +10,7 @@ import com.lormetia.legendreliclib.lib.util.slashblade.SlashBladeUtil;
 import com.lormetia.the_blade_of_chaos49.effect.Ripping;
 import com.lormetia.the_blade_of_chaos49.register.*;
 import java.util.*;
+import java.util.stream.IntStream;
 import mods.flammpfeil.slashblade.capability.concentrationrank.CapabilityConcentrationRank;
 import mods.flammpfeil.slashblade.event.SlashBladeEvent;
 import mods.flammpfeil.slashblade.item.ItemSlashBlade;
@@ -69,6 +71,8 @@ class OwnSlashArtsTest {
         String name = art.getId().getPath();
         assertEquals(art.getId(), state.getSlashArtsKey(), name);
         wielder.m_7292_(new MobEffectInstance(TBCEffect.Show.get(), 300, 3));
+        // EndlessStatement (execution_carnage) puts Show back at 4.9 % a hit: none of the first 40 rolls is that low
+        seed(wielder, r -> IntStream.range(0, 40).allMatch(i -> r.m_188501_() >= 0.05F));
         wielder.getCapability(CapabilityConcentrationRank.RANK_POINT).ifPresent(r -> r.addRankPoint(rankPoints, 0));
         ((ItemSlashBlade) blade.m_41720_()).m_5551_(blade, level, wielder, 0);
         assertEquals(List.of(combo.getId(), combo.getId()), List.of(art.get().doArts(wielder), state.getComboSeq()), name);
