@@ -100,9 +100,11 @@ class DataGenTest {
     void collapsingRealityTakesAGeneratorIgnitedTenTimes() throws Exception {
         Ingredient o = CraftingHelper.getIngredient(json(D + "recipes/collapsing_reality").getAsJsonObject().getAsJsonObject("key").get("O"), false);
         ServerLevel level = new MinecraftServer().overworld();
+        ServerPlayer player = new ServerPlayer(level);
+        var target = TestWorld.villager(level, 20);
         ItemStack generator = new ItemStack(TBCItem.emotion_matrix_generator.get());
         for (int i = 1; i <= 10; i++) {
-            EmotionMatrixGenerator.ignite(new ServerPlayer(level), TestWorld.villager(level, 20), generator, InteractionHand.MAIN_HAND);
+            EmotionMatrixGenerator.ignite(player, target, generator, InteractionHand.MAIN_HAND);
             assertEquals(i == 10, o.test(generator), "ignited " + i);
         }
     }
