@@ -24,4 +24,14 @@ public class BlockPos extends Vec3i {
 
     public BlockPos m_7494_() { return relative(Direction.UP); }
     public BlockPos m_7495_() { return relative(Direction.DOWN); }
+
+    /** asLong: x in the top 26 bits, z in the next 26, y in the low 12. */
+    public long m_121878_() {
+        return ((long) m_123341_() & 0x3FFFFFFL) << 38 | ((long) m_123343_() & 0x3FFFFFFL) << 12 | (m_123342_() & 0xFFFL);
+    }
+
+    /** of: the position packed by asLong. */
+    public static BlockPos m_122022_(long packed) {
+        return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
+    }
 }

@@ -20,6 +20,8 @@ public class CompoundTag implements Tag {
     public void putLong(String key, long v) { put(key, LongTag.valueOf(v)); }
     public void putFloat(String key, float v) { put(key, FloatTag.valueOf(v)); }
     public void putString(String key, String v) { put(key, StringTag.valueOf(v)); }
+    public void m_128359_(String key, String v) { putString(key, v); }
+    public void m_128356_(String key, long v) { putLong(key, v); }
     public void putBoolean(String key, boolean v) { putByte(key, (byte) (v ? 1 : 0)); }
     public void m_128379_(String key, boolean v) { putBoolean(key, v); }
 
@@ -47,6 +49,7 @@ public class CompoundTag implements Tag {
     public int getInt(String key) { return number(key).getAsInt(); }
     public int m_128451_(String key) { return getInt(key); }
     public long getLong(String key) { return number(key).getAsLong(); }
+    public long m_128454_(String key) { return getLong(key); }
     public float getFloat(String key) { return number(key).getAsFloat(); }
     public boolean getBoolean(String key) { return getByte(key) != 0; }
     public boolean m_128471_(String key) { return getBoolean(key); }
@@ -54,6 +57,7 @@ public class CompoundTag implements Tag {
     public String getString(String key) {
         return tags.get(key) instanceof StringTag s ? s.getAsString() : "";
     }
+    public String m_128461_(String key) { return getString(key); }
 
     public CompoundTag getCompound(String key) {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();

@@ -27,6 +27,9 @@ public class MinecraftServer extends BlockableEventLoop<TickTask> {
 
     public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
 
+    /** getAllLevels: every dimension made so far. */
+    public Iterable<ServerLevel> m_129785_() { return levels.values(); }
+
     /** The level of that dimension, made when first asked for. */
     public ServerLevel getLevel(ResourceKey<Level> key) { return levels.computeIfAbsent(key, k -> new ServerLevel(this, k)); }
 

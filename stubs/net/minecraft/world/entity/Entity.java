@@ -9,6 +9,7 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.RandomSource;
@@ -72,6 +73,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
     public Level m_9236_() { return level; }
     public Level level() { return m_9236_(); }
+
+    /** getServer: the server of the entity's level; null on a client. */
+    @Nullable
+    public MinecraftServer m_20194_() { return level == null ? null : level.m_7654_(); }
     public void setLevel(Level level) { this.level = level; }
 
     public RandomSource m_217043_() { return random; }

@@ -1,9 +1,10 @@
 // Stand-in for Minecraft's LivingEntity (net.minecraft.world.entity): health, attributes, effects, equipment and plain damage of living things.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
 import java.util.Collection;
+import java.util.ConcurrentModificationException;
 import java.util.EnumMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -210,13 +211,19 @@ public abstract class LivingEntity extends Entity {
 
     public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
 
-    /** Ticks every effect; those that ran out are removed on the server. */
+    /** Ticks every effect; those that ran out are removed on the server. As in Minecraft, a change to the
+     * effects made during the loop ends it with a swallowed ConcurrentModificationException. */
     protected void tickEffects() {
-        for (MobEffectInstance effect : new ArrayList<>(activeEffects.values())) {
-            if (!effect.tick(this) && !m_9236_().m_5776_() && activeEffects.get(effect.m_19544_()) == effect) {
-                activeEffects.remove(effect.m_19544_());
-                onEffectRemoved(effect);
+        Iterator<MobEffect> iterator = activeEffects.keySet().iterator();
+        try {
+            while (iterator.hasNext()) {
+                MobEffectInstance effect = activeEffects.get(iterator.next());
+                if (!effect.tick(this) && !m_9236_().m_5776_()) {
+                    iterator.remove();
+                    onEffectRemoved(effect);
+                }
             }
+        } catch (ConcurrentModificationException ignored) {
         }
     }
 

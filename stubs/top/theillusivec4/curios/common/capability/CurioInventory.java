@@ -69,7 +69,8 @@ public class CurioInventory implements ICuriosItemHandler, ICapabilityProvider {
             event.addCapability(new ResourceLocation("curios", "inventory"), new CurioInventory(living));
     }
 
-    /** Each living tick: worn stacks that changed since the last tick swap their modifiers, then every worn curio ticks. */
+    /** Each living tick: worn stacks that changed since the last tick swap their modifiers (a stack replaced by another
+     * item, or by none, is unequipped), then every worn curio ticks. */
     @SubscribeEvent
     public static void tick(LivingEvent.LivingTickEvent event) {
         event.getEntity().getCapability(CuriosCapability.INVENTORY).ifPresent(inv -> ((CurioInventory) inv).tick());
@@ -85,6 +86,8 @@ public class CurioInventory implements ICuriosItemHandler, ICapabilityProvider {
                 if (!ItemStack.isSameItemSameTags(s.applied.get(i), now)) {
                     modifiers(ctx, s.applied.get(i), false);
                     modifiers(ctx, now, true);
+                    ItemStack was = s.applied.get(i);
+                    if (was.m_41720_() instanceof ICurioItem old && was.m_41720_() != now.m_41720_()) old.onUnequip(ctx, now, was);
                     s.applied.set(i, now.m_41777_());
                 }
                 if (!now.m_41619_() && now.m_41720_() instanceof ICurioItem curio) curio.curioTick(ctx, now);

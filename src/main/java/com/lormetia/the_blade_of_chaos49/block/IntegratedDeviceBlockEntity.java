@@ -240,14 +240,13 @@ public class IntegratedDeviceBlockEntity extends BlockEntity {
 
     /**
      * The two branches exclude each other, because the second requires isTaintedRitual to be
-     * false. The reset at the end runs even if tryUse used up the last use.
+     * false. Neither runs when the inputs were taken out during the countdown. The reset at the
+     * end runs even if tryUse used up the last use.
      */
     private void completeCraft() {
         if (f_58857_ == null || f_58857_.f_46443_) return;
 
-        // craftCenter is not saved to NBT. A craft timer restored from a save therefore reaches
-        // here with neither branch running and only resets.
-        if (isTaintedRitual && craftCenter != null) {
+        if (isTaintedRitual && craftCenter != null && inputsPresent()) {
             for (int x = -1; x <= 1; x++) {
                 for (int z = -1; z <= 1; z++) {
                     f_58857_.m_46961_(craftCenter.m_7918_(x, 0, z), false);
@@ -265,7 +264,7 @@ public class IntegratedDeviceBlockEntity extends BlockEntity {
             tryUse();
         }
 
-        if (!isTaintedRitual && !targetAggregate.isEmpty() && craftCenter != null) {
+        if (!isTaintedRitual && !targetAggregate.isEmpty() && craftCenter != null && inputsPresent()) {
             BlockPos spawnPos = f_58858_.m_7494_();
             ItemStack resultItem = switch (targetAggregate) {
                 case "alpha" -> new ItemStack(TBCItem.contaminant_core_alpha.get());
@@ -290,6 +289,21 @@ public class IntegratedDeviceBlockEntity extends BlockEntity {
         isTaintedRitual = false;
         targetAggregate = "";
         m_6596_();
+    }
+
+    /**
+     * Whether the slots still hold what the running ritual started with: a contaminant_mu for the
+     * tainted ritual, one discordant_product and eight minerals for the other.
+     */
+    private boolean inputsPresent() {
+        int muCount = 0, discordantCount = 0, mineralCount = 0;
+        for (int i = 0; i < 9; i++) {
+            ItemStack stack = inventory.getStackInSlot(i);
+            if (stack.m_150930_(TBCItem.contaminant_mu.get())) muCount++;
+            else if (stack.m_150930_(TBCItem.discordant_product.get())) discordantCount++;
+            else if (!stack.m_41619_() && isMineral(stack)) mineralCount++;
+        }
+        return isTaintedRitual ? muCount > 0 : discordantCount == 1 && mineralCount == 8;
     }
 
     @Override
@@ -319,8 +333,7 @@ public class IntegratedDeviceBlockEntity extends BlockEntity {
     }
 
     /**
-     * Only remainingUses, craftTimer and the inventory are saved. The ritual kind, target and
-     * centre live only in memory.
+     * Saves the uses, the inventory and the running ritual: its timer, kind, target and centre.
      */
     @Override
     protected void m_183515_(CompoundTag tag) {
@@ -328,6 +341,9 @@ public class IntegratedDeviceBlockEntity extends BlockEntity {
         tag.m_128405_("remainingUses", remainingUses);
         tag.m_128405_("craftTimer", craftTimer);
         tag.m_128365_("inventory", inventory.serializeNBT());
+        tag.m_128379_("isTaintedRitual", isTaintedRitual);
+        tag.m_128359_("targetAggregate", targetAggregate);
+        if (craftCenter != null) tag.m_128356_("craftCenter", craftCenter.m_121878_());
     }
 
     @Override
@@ -338,6 +354,9 @@ public class IntegratedDeviceBlockEntity extends BlockEntity {
         if (tag.m_128441_("inventory")) {
             inventory.deserializeNBT(tag.m_128469_("inventory"));
         }
+        isTaintedRitual = tag.m_128471_("isTaintedRitual");
+        targetAggregate = tag.m_128461_("targetAggregate");
+        craftCenter = tag.m_128441_("craftCenter") ? BlockPos.m_122022_(tag.m_128454_("craftCenter")) : null;
     }
 
     @Nullable

@@ -1,6 +1,7 @@
 package com.lormetia.the_blade_of_chaos49.effect;
 
 import com.lormetia.legendreliclib.lib.util.FastMakeEntityUtil;
+import com.lormetia.legendreliclib.lib.util.WaitingTick;
 
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffect;
@@ -21,12 +22,16 @@ public class Attention extends MobEffect {
         // The amplifier is zero-based, so this triggers from amplifier 9 upward.
         int effectiveLevel = amplifier + 1;
         if (effectiveLevel >= 10) {
-            // 达到 10 层时移除效果本身
-            entity.m_21195_(this);
+            // Removing an effect while the entity's effects tick would end that loop for the
+            // others, so both steps run at the end of this server tick.
+            WaitingTick.schedule(0, () -> {
+                // 达到 10 层时移除效果本身
+                entity.m_21195_(this);
 
-            // 造成总HP4%的魔法伤害
-            float damage = entity.m_21233_() * 0.04F;
-            FastMakeEntityUtil.FastHurt(entity, entity, damage, DamageTypes.f_268515_);
+                // 造成总HP4%的魔法伤害
+                float damage = entity.m_21233_() * 0.04F;
+                FastMakeEntityUtil.FastHurt(entity, entity, damage, DamageTypes.f_268515_);
+            });
         }
     }
 

@@ -15,6 +15,7 @@ import mods.flammpfeil.slashblade.client.renderer.util.BladeRenderState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource.BufferSource;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -139,11 +140,15 @@ class ClientTest {
 
     @Test
     void deliriumFlameStacksLayersByEntitySize() {
-        var flame = RenderType.m_110452_(new ResourceLocation("the_blade_of_chaos49", "block/delirium_flame/delirium_flame_0"));
+        var flame = RenderType.m_110452_(TextureAtlas.f_118259_); // the sprite's UVs are in the block atlas
         ServerPlayer p = new ServerPlayer(level);
         p.m_7292_(new MobEffectInstance(TBCEffect.DELIRIUM_FLAME.get(), 100));
         var quads = render(p, 0).buffers().get(flame).vertices();
         assertEquals(List.of(16, 0.54f), List.of(quads.size(), quads.get(0).x()));
+        // a camera looking 60° down turns the quads about the vertical axis only, at full size
+        MC.m_91290_().overrideCameraOrientation(Axis.f_252529_.m_252977_(60));
+        assertEquals(0.54f, render(p, 0).buffers().get(flame).vertices().get(0).x(), 1e-5);
+        MC.m_91290_().overrideCameraOrientation(new Quaternionf());
         // nothing without flame; the capability flag alone lights it, 5 layers on a 0.6 × 1.95 villager
         Villager v = villager(-1, false, 0);
         assertEquals(0, render(v, 0).buffers().size());

@@ -520,6 +520,13 @@ class ItemsBlocksTest {
         assertEquals(1, space.m_41613_());
         tick(level, 60);
         assertEquals(0, drops(contaminant_core_alpha.get()));
+        use(ItemStack.f_41583_);
+        player.setShiftKeyDown(true);
+        use(ItemStack.f_41583_); // the last mineral taken back during the countdown: no core, no use
+        player.setShiftKeyDown(false);
+        tick(level, 60);
+        assertEquals(List.of(0L, 11), List.of(drops(contaminant_core_alpha.get()), be.getRemainingUses()));
+        use(new ItemStack(f_42416_));
         var one = be.m_187482_();
         one.putInt("remainingUses", 1);
         be.m_142466_(one);
@@ -553,5 +560,7 @@ class ItemsBlocksTest {
         assertTrue(handler.getStackInSlot(1).m_41619_());
         assertEquals(2, handler.insertItem(1, iron, false).m_41613_());
         assertTrue(handler.getStackInSlot(1).m_150930_(f_42416_));
+        tick(level, 50); // the reloaded ritual still knows its kind and centre
+        assertEquals(List.of(tainted_fusion_core.get(), 10), List.of(block(AT.m_7495_()), loaded.getRemainingUses()));
     }
 }

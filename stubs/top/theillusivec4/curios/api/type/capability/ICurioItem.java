@@ -20,6 +20,10 @@ public interface ICurioItem {
         return LinkedHashMultimap.create();
     }
 
+    /** Called when this stack leaves its slot for another item, or for none. */
+    default void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
+    }
+
     default boolean canEquip(SlotContext slotContext, ItemStack stack) {
         return true;
     }

@@ -41,9 +41,10 @@ public class DeliriumFlameRenderEvent {
         LivingEntity entity = event.getEntity();
         if (!hasDeliriumFlame(entity)) return;
 
-        // The render type is built on first use and then reused for every later entity.
+        // The render type is built on first use and then reused for every later entity. It binds
+        // the block atlas, since the sprite's UVs below are atlas coordinates.
         if (RENDER_TYPE == null) {
-            RENDER_TYPE = RenderType.m_110452_(FLAME_TEXTURE);
+            RENDER_TYPE = RenderType.m_110452_(TextureAtlas.f_118259_);
         }
 
         // The sprite is looked up in the block atlas, so the flame texture must be stitched into
@@ -73,7 +74,7 @@ public class DeliriumFlameRenderEvent {
 
         // face the camera around the vertical axis only
         Quaternionf cam = Minecraft.m_91087_().m_91290_().m_253208_();
-        pose.m_252781_(new Quaternionf(0.0F, cam.y, 0.0F, cam.w));
+        pose.m_252781_(new Quaternionf(0.0F, cam.y, 0.0F, cam.w).normalize());
         // A small depth push that grows with the entity's height-to-width ratio.
         pose.m_252880_(0.0F, 0.0F, hwRatio * 0.02f);
 

@@ -8,6 +8,7 @@ import com.google.common.collect.LinkedHashMultimap;
 import com.google.common.collect.Multimap;
 
 import java.util.List;
+import java.util.Optional;
 import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
@@ -100,6 +101,15 @@ public class UnexplainedMatter extends Item implements ICurioItem {
                 ));
             }
         }
+    }
+
+    @Override
+    public void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
+        // The _T modifiers added by curioTick leave with the curio, as the equip modifiers do.
+        LivingEntity entity = slotContext.entity();
+        Optional.ofNullable(entity.m_21051_(Attributes.f_22281_)).ifPresent(a -> a.m_22120_(UnexplainedMatter_ATK_UUID_T));
+        Optional.ofNullable(entity.m_21051_((Attribute) LRAttribute.HEALTH_BONUS.get())).ifPresent(a -> a.m_22120_(UnexplainedMatter_HEAL_UUID_T));
+        Optional.ofNullable(entity.m_21051_((Attribute) LRAttribute.INDEPENDENT_DAMAGE_TO_ME_BONUS.get())).ifPresent(a -> a.m_22120_(UnexplainedMatter_DTM_UUID_T));
     }
 
     @Override

@@ -3,13 +3,17 @@ package com.lormetia.the_blade_of_chaos49.se.chaos_ex.ex3;
 import com.lormetia.legendreliclib.lib.util.slashblade.AbstractSpecialEffect;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.StreamSupport;
 
 import mods.flammpfeil.slashblade.event.SlashBladeEvent;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 /**
@@ -32,8 +36,11 @@ public class Calamity extends AbstractSpecialEffect {
     @Override
     public void handleUpdate(SlashBladeEvent.UpdateEvent event, LivingEntity entity) {
         // This runs without an isEffective check. It drops entries whose id no longer resolves in
-        // the entity's level, so the map doesn't keep ids that are gone.
-        targetBonus.entrySet().removeIf(entry -> entity.m_9236_().m_6815_(entry.getKey()) == null);
+        // any of the server's levels (on a client, in the entity's level), so the map, shared by
+        // holders in every dimension, doesn't keep ids that are gone.
+        MinecraftServer server = entity.m_20194_();
+        Iterable<? extends Level> levels = server != null ? server.m_129785_() : List.of(entity.m_9236_());
+        targetBonus.entrySet().removeIf(entry -> StreamSupport.stream(levels.spliterator(), false).allMatch(level -> level.m_6815_(entry.getKey()) == null));
     }
 
     @Override
