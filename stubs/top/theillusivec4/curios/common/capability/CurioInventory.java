@@ -83,10 +83,10 @@ public class CurioInventory implements ICuriosItemHandler, ICapabilityProvider {
                 ItemStack now = i < s.getSlots() ? s.getStackInSlot(i) : ItemStack.f_41583_;
                 while (s.applied.size() <= i) s.applied.add(ItemStack.f_41583_);
                 SlotContext ctx = new SlotContext(s.id, wearer, i, false, true);
-                if (!ItemStack.isSameItemSameTags(s.applied.get(i), now)) {
-                    modifiers(ctx, s.applied.get(i), false);
+                ItemStack was = s.applied.get(i);
+                if (!ItemStack.isSameItemSameTags(was, now)) {
+                    modifiers(ctx, was, false);
                     modifiers(ctx, now, true);
-                    ItemStack was = s.applied.get(i);
                     if (was.m_41720_() instanceof ICurioItem old && was.m_41720_() != now.m_41720_()) old.onUnequip(ctx, now, was);
                     s.applied.set(i, now.m_41777_());
                 }
