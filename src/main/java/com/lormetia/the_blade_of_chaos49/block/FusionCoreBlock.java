@@ -19,7 +19,7 @@ public class FusionCoreBlock extends Block {
         // Entities for which m_20161_ is true are exempt. Every other living entity takes 1 damage
         // each time this runs.
         if(!entity.m_20161_() && entity instanceof LivingEntity){
-            entity.m_6469_(level.m_269111_().m_269047_(),(float) 1   );
+            entity.m_6469_(level.m_269111_().m_269047_(),1.0F);
         }
         super.m_141947_(level, pos, state, entity);
     }

@@ -78,7 +78,7 @@ public class AuraRingEntity extends Projectile {
     }
 
     public double getRingDamage() {
-        return (double) this.f_19804_.m_135370_(DAMAGE);
+        return this.f_19804_.m_135370_(DAMAGE);
     }
 
     public void setRingDamage(double value) {

@@ -8,7 +8,6 @@ import java.util.Map;
 import mods.flammpfeil.slashblade.entity.EntityDrive;
 import mods.flammpfeil.slashblade.entity.Projectile;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -72,7 +71,7 @@ public class BladeFlashEntity extends EntityDrive {
                             float damage = attack;
 
                             MobEffectInstance vulnerability =
-                                    target.m_21124_((MobEffect) TBCEffect.vulnerability.get());
+                                    target.m_21124_(TBCEffect.vulnerability.get());
 
                             if (vulnerability != null) {
                                 // Vulnerability adds attack times (amplifier + 1). Attack 10 with
@@ -139,7 +138,7 @@ public class BladeFlashEntity extends EntityDrive {
 
         if (target instanceof LivingEntity livingTarget) {
             MobEffectInstance vulnerability =
-                    livingTarget.m_21124_((MobEffect) TBCEffect.vulnerability.get());
+                    livingTarget.m_21124_(TBCEffect.vulnerability.get());
 
             if (vulnerability != null) {
                 damage += attack * (vulnerability.m_19564_() + 1);

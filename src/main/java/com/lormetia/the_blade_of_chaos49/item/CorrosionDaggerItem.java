@@ -46,7 +46,7 @@ public class CorrosionDaggerItem extends WeaponsType {
             // The threshold is strictly above 7; at 7 or below nothing happens. Each hit costs 1
             // durability.
             if (level.m_46803_(living.m_20183_())>7){
-                stack.m_41622_((int)1,living,p->p.m_21166_(EquipmentSlot.MAINHAND));
+                stack.m_41622_(1,living,p->p.m_21166_(EquipmentSlot.MAINHAND));
             }else return;
         }
     }

@@ -28,11 +28,11 @@ public class EmberOfSinItem extends Item {
             // The first strike comes 80 ticks (4 seconds) after eating. The second, at 180 ticks,
             // fires only if the player is still alive, 5 seconds after the first.
             WaitingTick.schedule(80, () -> {
-                player.m_6469_(player.m_269291_().m_269425_(), (float)(Float.MAX_VALUE));
+                player.m_6469_(player.m_269291_().m_269425_(), Float.MAX_VALUE);
             });
             WaitingTick.schedule(180, () -> {
                 if(player.m_6084_()){
-                    player.m_6469_(player.m_269291_().m_269425_(), (float)(Float.MAX_VALUE));
+                    player.m_6469_(player.m_269291_().m_269425_(), Float.MAX_VALUE);
                 }
             });
             // When the curio is found, the first call tries to hand it over and the second is the

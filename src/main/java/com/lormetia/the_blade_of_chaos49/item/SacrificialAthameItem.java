@@ -22,7 +22,6 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
@@ -73,7 +72,7 @@ public class SacrificialAthameItem extends WeaponsType {
                 player.m_6469_(player.m_269291_().m_269425_(), thornsLv * 10);
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, thornsLv - 1));
                 for (int i = 0; i < thornsLv; i++) {
-                    ItemStack newItemStack = new ItemStack((ItemLike) TBCItem.your_sin.get());
+                    ItemStack newItemStack = new ItemStack(TBCItem.your_sin.get());
                     // A stack that m_36356_ does not take is passed to m_19983_ instead, so none
                     // is lost.
                     if (!player.m_36356_(newItemStack)) {

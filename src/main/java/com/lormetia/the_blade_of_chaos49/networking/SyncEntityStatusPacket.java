@@ -1,6 +1,5 @@
 package com.lormetia.the_blade_of_chaos49.networking;
 
-import com.lormetia.the_blade_of_chaos49.cap.EntityStatus;
 import com.lormetia.the_blade_of_chaos49.register.TBCCapabilities;
 
 import java.util.function.Supplier;
@@ -64,8 +63,7 @@ public class SyncEntityStatusPacket {
             Entity entity = Minecraft.m_91087_().f_91073_.m_6815_(packet.entityId);
             // An unknown id or a non-living entity is ignored; the update is not retried.
             if (entity instanceof LivingEntity livingEntity) {
-                livingEntity.getCapability(TBCCapabilities.ENTITY_STATUS).ifPresent(cap -> {
-                    EntityStatus status = (EntityStatus) cap;
+                livingEntity.getCapability(TBCCapabilities.ENTITY_STATUS).ifPresent(status -> {
                     status.setHasLock(packet.hasLock);
                     status.setLockLevel(packet.lockLevel);
                     status.setHasDeliriumFlame(packet.hasFlame);

@@ -79,7 +79,7 @@ public class TBCPotion {
         // Only the drinkable form gets a long version; no splash or lingering stack of
         // REALITY_DISTORTION_LONG is registered here.
         BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(reality_distortion_potion),
-                Ingredient.m_43929_(net.minecraft.world.item.Items.f_42451_),
+                Ingredient.m_43929_(Items.f_42451_),
                 reality_distortion_long);
     }
 }

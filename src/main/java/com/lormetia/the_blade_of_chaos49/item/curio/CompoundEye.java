@@ -15,7 +15,6 @@ import mods.flammpfeil.slashblade.registry.ModAttributes;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -56,9 +55,9 @@ public class CompoundEye extends Item implements ICurioItem {
 
                 int Lv = 1;
 
-                if (livingEntity.m_21023_((MobEffect) TBCEffect.LockEffect.get())) {
+                if (livingEntity.m_21023_(TBCEffect.LockEffect.get())) {
                     // Lv stacks on the existing amplifier: amplifier 2 gives 1 + 3 = 4.
-                    Lv += livingEntity.m_21124_((MobEffect) TBCEffect.LockEffect.get()).m_19564_() + 1;
+                    Lv += livingEntity.m_21124_(TBCEffect.LockEffect.get()).m_19564_() + 1;
                 }
 
                 // Applies only when the hit is more than 5% of m_21223_. At 20 that is more than
@@ -67,7 +66,7 @@ public class CompoundEye extends Item implements ICurioItem {
 
                     FastMakeEntityUtil.FastEffect(
                             livingEntity,
-                            (MobEffect) TBCEffect.LockEffect.get(),
+                            TBCEffect.LockEffect.get(),
                             Lv
                     );
 
@@ -84,13 +83,13 @@ public class CompoundEye extends Item implements ICurioItem {
 
                 int Lv = 1;
 
-                if (event.getEntity().m_21023_((MobEffect) TBCEffect.Attention.get())) {
-                    Lv += event.getEntity().m_21124_((MobEffect) TBCEffect.Attention.get()).m_19564_() + 1;
+                if (event.getEntity().m_21023_(TBCEffect.Attention.get())) {
+                    Lv += event.getEntity().m_21124_(TBCEffect.Attention.get()).m_19564_() + 1;
                 }
 
                 FastMakeEntityUtil.FastEffect(
                         event.getEntity(),
-                        (MobEffect) TBCEffect.Attention.get(),
+                        TBCEffect.Attention.get(),
                         Lv
                 );
 
@@ -121,7 +120,7 @@ public class CompoundEye extends Item implements ICurioItem {
         // Fixed name-based UUIDs give the same modifier identity on every load. MULTIPLY_TOTAL
         // 0.10 scales the total by 1.10, so 10 becomes 11.
         attributes.put(
-                (Attribute) ModAttributes.SLASHBLADE_DAMAGE.get()
+                ModAttributes.SLASHBLADE_DAMAGE.get()
                 , new AttributeModifier(
                         CompoundEye_SDMG_UUID
                         , "Compound Eye SDMG Penalty"
@@ -130,7 +129,7 @@ public class CompoundEye extends Item implements ICurioItem {
                 ));
         // Adds a flat 0.10. UnexplainedMatter reads this total.
         attributes.put(
-                (Attribute) TBCAttributes.CONTAMINATION.get()
+                TBCAttributes.CONTAMINATION.get()
                 , new AttributeModifier(
                         CompoundEye_CO_UUID
                         , "Compound Eye CO BONUS Penalty"
@@ -147,7 +146,7 @@ public class CompoundEye extends Item implements ICurioItem {
         if (!level.f_46443_ && livingEntity instanceof Player player) {
             FastMakeEntityUtil.FastEffect(
                     player,
-                    (MobEffect) TBCEffect.COMPOUND_EYE.get(),
+                    TBCEffect.COMPOUND_EYE.get(),
                     1,
                     10
             );

@@ -60,7 +60,7 @@ public class SpaceFolder extends Item implements ICurioItem {
     @Override
     public boolean canEquip(SlotContext slotContext, ItemStack stack) {
         // Refused when one is already worn, so a wearer holds at most one.
-        if (CurioCompat.hasItemInCurio(slotContext.entity(), (Item) TBCCurios.space_folder.get())) {
+        if (CurioCompat.hasItemInCurio(slotContext.entity(), TBCCurios.space_folder.get())) {
             return false;
         }
         return ICurioItem.super.canEquip(

@@ -58,7 +58,7 @@ public class UnexplainedMatter extends Item implements ICurioItem {
         LivingEntity entity = slotContext.entity();
         // Refreshes only when f_19797_ is a multiple of 60, not every tick.
         if (entity.f_19797_ % 60 == 0) {
-            AttributeInstance contAttr = entity.m_21051_((Attribute) TBCAttributes.CONTAMINATION.get());
+            AttributeInstance contAttr = entity.m_21051_(TBCAttributes.CONTAMINATION.get());
             if (contAttr == null) {
                 // Without a CONTAMINATION attribute, none of the three modifiers is updated.
                 return;
@@ -67,8 +67,8 @@ public class UnexplainedMatter extends Item implements ICurioItem {
             // adds.
             float CoCont = (float) contAttr.m_22135_();
             AttributeInstance ATKAttr = entity.m_21051_(Attributes.f_22281_);
-            AttributeInstance healAttr = entity.m_21051_((Attribute) LRAttribute.HEALTH_BONUS.get());
-            AttributeInstance DTMAttr = entity.m_21051_((Attribute) LRAttribute.INDEPENDENT_DAMAGE_TO_ME_BONUS.get());
+            AttributeInstance healAttr = entity.m_21051_(LRAttribute.HEALTH_BONUS.get());
+            AttributeInstance DTMAttr = entity.m_21051_(LRAttribute.INDEPENDENT_DAMAGE_TO_ME_BONUS.get());
 
             if (ATKAttr != null) {
                 // Removed before adding again, so each attribute keeps one _T modifier rather than
@@ -108,8 +108,8 @@ public class UnexplainedMatter extends Item implements ICurioItem {
         // The _T modifiers added by curioTick leave with the curio, as the equip modifiers do.
         LivingEntity entity = slotContext.entity();
         Optional.ofNullable(entity.m_21051_(Attributes.f_22281_)).ifPresent(a -> a.m_22120_(UnexplainedMatter_ATK_UUID_T));
-        Optional.ofNullable(entity.m_21051_((Attribute) LRAttribute.HEALTH_BONUS.get())).ifPresent(a -> a.m_22120_(UnexplainedMatter_HEAL_UUID_T));
-        Optional.ofNullable(entity.m_21051_((Attribute) LRAttribute.INDEPENDENT_DAMAGE_TO_ME_BONUS.get())).ifPresent(a -> a.m_22120_(UnexplainedMatter_DTM_UUID_T));
+        Optional.ofNullable(entity.m_21051_(LRAttribute.HEALTH_BONUS.get())).ifPresent(a -> a.m_22120_(UnexplainedMatter_HEAL_UUID_T));
+        Optional.ofNullable(entity.m_21051_(LRAttribute.INDEPENDENT_DAMAGE_TO_ME_BONUS.get())).ifPresent(a -> a.m_22120_(UnexplainedMatter_DTM_UUID_T));
     }
 
     @Override
@@ -135,7 +135,7 @@ public class UnexplainedMatter extends Item implements ICurioItem {
                         , AttributeModifier.Operation.MULTIPLY_TOTAL
                 ));
         attributes.put(
-                (Attribute) LRAttribute.HEALTH_BONUS.get()
+                LRAttribute.HEALTH_BONUS.get()
                 , new AttributeModifier(
                         UnexplainedMatter_HEAL_UUID
                         , "Unexplained Matter HEALTH BONUS Penalty"
@@ -144,7 +144,7 @@ public class UnexplainedMatter extends Item implements ICurioItem {
                 ));
         // MULTIPLY_BASE 1.0 adds once more the base value on which it acts.
         attributes.put(
-                (Attribute) LRAttribute.INDEPENDENT_DAMAGE_TO_ME_BONUS.get()
+                LRAttribute.INDEPENDENT_DAMAGE_TO_ME_BONUS.get()
                 , new AttributeModifier(
                         UnexplainedMatter_DTM_UUID
                         , "Unexplained Matter DTM BONUS Penalty"
@@ -152,7 +152,7 @@ public class UnexplainedMatter extends Item implements ICurioItem {
                         , AttributeModifier.Operation.MULTIPLY_BASE
                 ));
         attributes.put(
-                (Attribute) TBCAttributes.CONTAMINATION.get()
+                TBCAttributes.CONTAMINATION.get()
                 , new AttributeModifier(
                         UnexplainedMatter_CO_UUID
                         , "Unexplained Matter CO BONUS Penalty"
@@ -188,7 +188,7 @@ public class UnexplainedMatter extends Item implements ICurioItem {
     @Override
     public boolean canEquip(SlotContext slotContext, ItemStack stack) {
         // Refused when one is already worn, so there is never more than one.
-        if (CurioCompat.hasItemInCurio(slotContext.entity(), (Item) TBCCurios.unexplained_matter.get())) {
+        if (CurioCompat.hasItemInCurio(slotContext.entity(), TBCCurios.unexplained_matter.get())) {
             return false;
         }
         return ICurioItem.super.canEquip(

@@ -50,8 +50,7 @@ public class TheBladeOfTheChaos extends ItemSlashBlade {
     public void m_7373_(@NotNull ItemStack stack, @Nullable Level worldIn, @NotNull List<Component> tooltip, @NotNull TooltipFlag flagIn) {
         // When the stack has no blade-state capability the lambda never runs, so the tooltip gets
         // nothing from this item.
-        stack.getCapability(BLADESTATE).ifPresent(cap -> {
-            ISlashBladeState s = (ISlashBladeState) cap;
+        stack.getCapability(BLADESTATE).ifPresent(s -> {
             // The order of these calls is the order of the lines in the tooltip.
             this.appendSwordType(stack, worldIn, tooltip, flagIn);
             this.appendProudSoulCount(tooltip, stack);
