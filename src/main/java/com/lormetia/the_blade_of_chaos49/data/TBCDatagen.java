@@ -33,7 +33,6 @@ public class TBCDatagen {
 
         final CompletableFuture<HolderLookup.Provider> lookupProvider = event.getLookupProvider();
         PackOutput packOutput = dataGenerator.getPackOutput();
-        event.getExistingFileHelper();
 
         // Added only when server data is requested, like every provider in this method.
         dataGenerator.addProvider(event.includeServer(), new TBCRecipeProvioder(packOutput));
@@ -53,12 +52,12 @@ public class TBCDatagen {
                 )
         );
 
-        event.getGenerator().addProvider(event.includeServer(),
+        dataGenerator.addProvider(event.includeServer(),
                 new TbcCuriosTestProvider(
                         "the_blade_of_chaos49",
-                        event.getGenerator().getPackOutput(),
+                        packOutput,
                         event.getExistingFileHelper(),
-                        event.getLookupProvider()
+                        lookupProvider
                 ));
     }
 }

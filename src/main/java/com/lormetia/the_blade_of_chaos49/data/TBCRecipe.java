@@ -30,7 +30,7 @@ public class TBCRecipe {
     public static void onRecipeGen(RegistrateRecipeProvider pvd) {
 
         // Unlocks once the player holds the same item used as key B.
-        var discordant_product_recipe = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_246608_(RecipeCategory.MISC, TBCItem.discordant_product.get(), 1)::m_126132_, Items.f_42416_)
                 .m_126130_("ABC")
                 .m_126130_("DEB")
@@ -39,8 +39,8 @@ public class TBCRecipe {
                 .m_126127_('B', Items.f_42416_)
                 .m_126127_('C', Items.f_42593_)
                 .m_126127_('D', Items.f_42417_)
-                .m_126127_('E', Items.f_42691_);
-        discordant_product_recipe.m_176498_(pvd);
+                .m_126127_('E', Items.f_42691_)
+                .m_176498_(pvd);
 
         // Cooks one discordant_product into a vanilla item over 200 ticks for 0.7 experience. It
         // is saved under the explicit id the_saligia_sphere.
@@ -50,15 +50,15 @@ public class TBCRecipe {
                 .m_126140_(pvd, The_blade_of_chaos49.prefix("the_saligia_sphere"));
 
         // Yields 4 fragments per craft: four corner items, four edge items and one centre item.
-        var raw_star_fragment = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_246608_(RecipeCategory.MISC, TBCItem.raw_star_fragment.get(), 4)::m_126132_, Items.f_42686_)
                 .m_126130_("IDI")
                 .m_126130_("DSD")
                 .m_126130_("IDI")
                 .m_126127_('I', Items.f_42416_)
                 .m_126127_('D', Items.f_42415_)
-                .m_126127_('S', Items.f_42686_);
-        raw_star_fragment.m_176498_(pvd);
+                .m_126127_('S', Items.f_42686_)
+                .m_176498_(pvd);
 
         // The cooking time is 1200 ticks, six times the 200 used above.
         SimpleCookingRecipeBuilder.m_245681_(Ingredient.m_43929_(TBCItem.raw_star_fragment.get()),
@@ -68,41 +68,41 @@ public class TBCRecipe {
 
         // Turns nine of one item into one dense_blaze_powder. The fusion_core recipe below needs 8
         // of these, so each core costs 72 of that item.
-        var dense_blaze_powder = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.MISC, TBCItem.dense_blaze_powder.get())::m_126132_, Items.f_42593_)
                 .m_126130_("BBB")
                 .m_126130_("BBB")
                 .m_126130_("BBB")
-                .m_126127_('B', Items.f_42593_);
-        dense_blaze_powder.m_176498_(pvd);
+                .m_126127_('B', Items.f_42593_)
+                .m_176498_(pvd);
 
         // Nine broken_space make one space_fragment, and the shapeless recipe below turns it back
         // into nine. Together the pair is a lossless round trip.
-        var space_fragment = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.MISC, TBCItem.space_fragment.get())::m_126132_, TBCItem.broken_space.get())
                 .m_126130_("BBB")
                 .m_126130_("BBB")
                 .m_126130_("BBB")
-                .m_126127_('B', TBCItem.broken_space.get());
-        space_fragment.m_176498_(pvd);
+                .m_126127_('B', TBCItem.broken_space.get())
+                .m_176498_(pvd);
 
-        var broken_space = unlock(pvd, ShapelessRecipeBuilder
-                .m_246517_(RecipeCategory.MISC, TBCItem.broken_space.get(), 9)::m_126132_, TBCItem.space_fragment.get())
-                .m_126209_(TBCItem.space_fragment.get());
         // Saved under an explicit id that names its source fragment.
-        broken_space.m_126140_(pvd, The_blade_of_chaos49.prefix("broken_space_from_fragment"));
+        unlock(pvd, ShapelessRecipeBuilder
+                .m_246517_(RecipeCategory.MISC, TBCItem.broken_space.get(), 9)::m_126132_, TBCItem.space_fragment.get())
+                .m_126209_(TBCItem.space_fragment.get())
+                .m_126140_(pvd, The_blade_of_chaos49.prefix("broken_space_from_fragment"));
 
-        var grudge_from_gaze = unlock(pvd, ShapelessRecipeBuilder
+        unlock(pvd, ShapelessRecipeBuilder
                 .m_245498_(RecipeCategory.MISC, TBCItem.grudge.get())::m_126132_, TBCItem.gaze.get())
-                .m_126211_(TBCItem.gaze.get(), 4);
-        grudge_from_gaze.m_176498_(pvd);
+                .m_126211_(TBCItem.gaze.get(), 4)
+                .m_176498_(pvd);
 
         // Nine gaze give three grudge, or 3 gaze each, which is cheaper than the 4-to-1 recipe
         // above. It is saved under its own id because both recipes output grudge.
-        var grudge_from_nine_gaze = unlock(pvd, ShapelessRecipeBuilder
+        unlock(pvd, ShapelessRecipeBuilder
                 .m_246517_(RecipeCategory.MISC, TBCItem.grudge.get(), 3)::m_126132_, TBCItem.gaze.get())
-                .m_126211_(TBCItem.gaze.get(), 9);
-        grudge_from_nine_gaze.m_126140_(pvd, The_blade_of_chaos49.prefix("grudge_from_nine_gaze"));
+                .m_126211_(TBCItem.gaze.get(), 9)
+                .m_126140_(pvd, The_blade_of_chaos49.prefix("grudge_from_nine_gaze"));
 
         // One ember_of_sin plus three of another item yields three bottled_ember, so each extra
         // item adds one.
@@ -112,7 +112,7 @@ public class TBCRecipe {
                 .m_126211_(Items.f_42590_, 3)
                 .m_176498_(pvd);
 
-        var star_fragment = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.MISC, TBCItem.star_fragment.get())::m_126132_, TBCItem.nebula.get())
                 .m_126130_("BSA")
                 .m_126130_("SCS")
@@ -120,23 +120,23 @@ public class TBCRecipe {
                 .m_126127_('A', Items.f_42419_)
                 .m_126127_('B', TBCItem.space_fragment.get())
                 .m_126127_('C', TBCBlock.fusion_core.get())
-                .m_126127_('S', TBCItem.nebula.get());
-        star_fragment.m_176498_(pvd);
+                .m_126127_('S', TBCItem.nebula.get())
+                .m_176498_(pvd);
 
         // A star needs four star_fragment, four space_fragment and one nuclear block. That block
         // in turn needs three fusion_core.
-        var star = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.MISC, TBCItem.star.get())::m_126132_, TBCItem.star_fragment.get())
                 .m_126130_("ASA")
                 .m_126130_("SHS")
                 .m_126130_("ASA")
                 .m_126127_('A', TBCItem.star_fragment.get())
                 .m_126127_('H', TBCBlock.nuclear.get())
-                .m_126127_('S', TBCItem.space_fragment.get());
-        star.m_176498_(pvd);
+                .m_126127_('S', TBCItem.space_fragment.get())
+                .m_176498_(pvd);
 
         // Yields two templates per craft. The smithing recipe at the end uses this template.
-        var integrated_smithing_template = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_246608_(RecipeCategory.MISC, TBCItem.integrated_smithing_template.get(), 2)::m_126132_,
                         TBCItem.discordant_product.get())
                 .m_126130_("SSS")
@@ -144,10 +144,10 @@ public class TBCRecipe {
                 .m_126130_("SNS")
                 .m_126127_('S', TBCItem.broken_space.get())
                 .m_126127_('O', TBCItem.discordant_product.get())
-                .m_126127_('N', Items.f_265918_);
-        integrated_smithing_template.m_176498_(pvd);
+                .m_126127_('N', Items.f_265918_)
+                .m_176498_(pvd);
 
-        var athame = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.TOOLS, TBCWeapons.athame.get())::m_126132_, Items.f_42413_)
                 .m_126130_(" A ")
                 .m_126130_("BCD")
@@ -156,10 +156,10 @@ public class TBCRecipe {
                 .m_126127_('B', Items.f_42498_)
                 .m_206416_('C', ItemTags.f_271540_)
                 .m_126127_('D', Items.f_42401_)
-                .m_126127_('E', Items.f_42398_);
-        athame.m_176498_(pvd);
+                .m_126127_('E', Items.f_42398_)
+                .m_176498_(pvd);
 
-        var compound_eye = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.COMBAT, TBCCurios.compound_eye.get())::m_126132_, TBCItem.gaze.get())
                 .m_126130_("NNX")
                 .m_126130_("YOY")
@@ -167,10 +167,10 @@ public class TBCRecipe {
                 .m_126127_('N', TBCItem.gaze.get())
                 .m_126127_('Y', TBCItem.grudge.get())
                 .m_126127_('X', TBCItem.space_fragment.get())
-                .m_126127_('O', TBCItem.discordant_product.get());
-        compound_eye.m_176498_(pvd);
+                .m_126127_('O', TBCItem.discordant_product.get())
+                .m_176498_(pvd);
 
-        var emzdict = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.TOOLS, TBCItem.emotion_matrix_generator.get())::m_126132_,
                         TBCItem.ember_of_sin.get())
                 .m_126130_("AHA")
@@ -181,33 +181,32 @@ public class TBCRecipe {
                 .m_126127_('C', Items.f_220224_)
                 .m_126127_('E', Items.f_42108_)
                 .m_126127_('S', Items.f_41869_)
-                .m_126127_('Z', Items.f_42264_);
-        emzdict.m_176498_(pvd);
+                .m_126127_('Z', Items.f_42264_)
+                .m_176498_(pvd);
 
-        // Despite the variable name, this 2x2 recipe outputs nuclear from three fusion_core and
+        // This 2x2 recipe outputs nuclear from three fusion_core and
         // one grudge. unlock takes an Item, so the block is converted to its item first.
-        var fusionCore = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.MISC, TBCBlock.nuclear.get())::m_126132_, TBCBlock.fusion_core.get().m_5456_())
                 .m_126130_("AA")
                 .m_126130_("AB")
                 .m_126127_('A', TBCBlock.fusion_core.get())
-                .m_126127_('B', TBCItem.grudge.get());
-        fusionCore.m_176498_(pvd);
+                .m_126127_('B', TBCItem.grudge.get())
+                .m_176498_(pvd);
 
-        // Despite the variable name, this outputs fusion_core: eight dense_blaze_powder around one
-        // discordant_product.
-        var nuclear = unlock(pvd, ShapedRecipeBuilder
+        // Outputs fusion_core: eight dense_blaze_powder around one discordant_product.
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.MISC, TBCBlock.fusion_core.get())::m_126132_, TBCItem.dense_blaze_powder.get())
                 .m_126130_("AAA")
                 .m_126130_("AOA")
                 .m_126130_("AAA")
                 .m_126127_('A', TBCItem.dense_blaze_powder.get())
-                .m_126127_('O', TBCItem.discordant_product.get());
-        nuclear.m_176498_(pvd);
+                .m_126127_('O', TBCItem.discordant_product.get())
+                .m_176498_(pvd);
 
         // The four aggregate recipes share one layout: four T corners, four A edges and one
         // fusion_core in the centre. Only T and A differ between them.
-        var ag_alpha = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.MISC, TBCBlock.aggregate_alpha.get())::m_126132_,
                         TBCBlock.fusion_core.get().m_5456_())
                 .m_126130_("TAT")
@@ -215,10 +214,10 @@ public class TBCRecipe {
                 .m_126130_("TAT")
                 .m_126127_('T', Items.f_42586_)
                 .m_126127_('A', Items.f_42419_)
-                .m_126127_('H', TBCBlock.fusion_core.get());
-        ag_alpha.m_176498_(pvd);
+                .m_126127_('H', TBCBlock.fusion_core.get())
+                .m_176498_(pvd);
 
-        var ag_beta = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.MISC, TBCBlock.aggregate_beta.get())::m_126132_,
                         TBCBlock.fusion_core.get().m_5456_())
                 .m_126130_("TAT")
@@ -226,10 +225,10 @@ public class TBCRecipe {
                 .m_126130_("TAT")
                 .m_126127_('T', Items.f_42522_)
                 .m_126127_('A', Items.f_42525_)
-                .m_126127_('H', TBCBlock.fusion_core.get());
-        ag_beta.m_176498_(pvd);
+                .m_126127_('H', TBCBlock.fusion_core.get())
+                .m_176498_(pvd);
 
-        var ag_gamma = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.MISC, TBCBlock.aggregate_gamma.get())::m_126132_,
                         TBCBlock.fusion_core.get().m_5456_())
                 .m_126130_("TAT")
@@ -237,10 +236,10 @@ public class TBCRecipe {
                 .m_126130_("TAT")
                 .m_126127_('T', Items.f_42436_)
                 .m_126127_('A', Items.f_42153_)
-                .m_126127_('H', TBCBlock.fusion_core.get());
-        ag_gamma.m_176498_(pvd);
+                .m_126127_('H', TBCBlock.fusion_core.get())
+                .m_176498_(pvd);
 
-        var ag_omega = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.MISC, TBCBlock.aggregate_omega.get())::m_126132_,
                         TBCBlock.fusion_core.get().m_5456_())
                 .m_126130_("TAT")
@@ -248,11 +247,11 @@ public class TBCRecipe {
                 .m_126130_("TAT")
                 .m_126127_('T', Items.f_42484_)
                 .m_126127_('A', Items.f_42585_)
-                .m_126127_('H', TBCBlock.fusion_core.get());
-        ag_omega.m_176498_(pvd);
+                .m_126127_('H', TBCBlock.fusion_core.get())
+                .m_176498_(pvd);
 
         // Unlocked by fusion_core, which is not one of this recipe's ingredients.
-        var space_folder = unlock(pvd, ShapedRecipeBuilder
+        unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.MISC, TBCCurios.space_folder.get())::m_126132_,
                         TBCBlock.fusion_core.get().m_5456_())
                 .m_126130_("SOS")
@@ -260,8 +259,8 @@ public class TBCRecipe {
                 .m_126130_("SOS")
                 .m_126127_('S', TBCItem.broken_space)
                 .m_126127_('O', TBCItem.discordant_product)
-                .m_126127_('E', Items.f_42108_);
-        space_folder.m_176498_(pvd);
+                .m_126127_('E', Items.f_42108_)
+                .m_176498_(pvd);
 
         // Combines integrated_smithing_template, nuclear and nebula into integrated_device. It
         // unlocks once the template is held.

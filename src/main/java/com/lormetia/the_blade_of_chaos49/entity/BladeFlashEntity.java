@@ -60,8 +60,7 @@ public class BladeFlashEntity extends EntityDrive {
             this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(2.0D))
                     .forEach(target -> {
                         if (target != this.m_19749_()) {
-                            Entity ownerTemp = this.m_19749_();
-                            LivingEntity owner = ownerTemp instanceof LivingEntity living ? living : null;
+                            LivingEntity owner = this.m_19749_() instanceof LivingEntity living ? living : null;
 
                             // Without a living owner the base attack is 1.
                             float attack = owner != null
@@ -127,8 +126,7 @@ public class BladeFlashEntity extends EntityDrive {
         // Recorded before the damage call, so the cooldown holds even if the hit is rejected.
         lastHitTick.put(target.m_19879_(), this.f_19797_);
 
-        Entity ownerTemp = this.m_19749_();
-        LivingEntity owner = ownerTemp instanceof LivingEntity living ? living : null;
+        LivingEntity owner = this.m_19749_() instanceof LivingEntity living ? living : null;
 
         float attack = owner != null
                 ? (float) owner.m_21133_(Attributes.f_22281_)

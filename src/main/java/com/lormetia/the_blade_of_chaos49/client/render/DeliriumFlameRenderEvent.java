@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderLivingEvent;
@@ -129,7 +128,6 @@ public class DeliriumFlameRenderEvent {
             result[0] = cap.hasDeliriumFlame();
         });
         if (result[0]) return true;
-        MobEffectInstance inst = entity.m_21124_(TBCEffect.DELIRIUM_FLAME.get());
-        return inst != null;
+        return entity.m_21124_(TBCEffect.DELIRIUM_FLAME.get()) != null;
     }
 }

@@ -15,7 +15,6 @@ import mods.flammpfeil.slashblade.item.SwordType;
 import net.minecraft.ChatFormatting;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tier;
@@ -41,8 +40,7 @@ public class TheBladeOfTheChaos extends ItemSlashBlade {
     @Override
     @OnlyIn(Dist.CLIENT)
     public void appendSwordType(ItemStack stack, @Nullable Level worldIn, List<Component> tooltip, TooltipFlag flagIn) {
-        Component text = AdvancedGradientTextHelper.createGradientText("\u2588\u2588\u2588\u2588\u2588\u2588\u2588", ColorPreset.BladeOfChaos, AdvancedGradientTextHelper.GradientMode.FLOW_REVERSE);
-        tooltip.add(text);
+        tooltip.add(AdvancedGradientTextHelper.createGradientText("\u2588\u2588\u2588\u2588\u2588\u2588\u2588", ColorPreset.BladeOfChaos, AdvancedGradientTextHelper.GradientMode.FLOW_REVERSE));
     }
 
     @Override
@@ -93,9 +91,7 @@ public class TheBladeOfTheChaos extends ItemSlashBlade {
         if (tag.m_128441_("bladeState")) {
             int proudsoul = tag.m_128469_("bladeState").m_128451_("proudSoul");
             if (proudsoul > 0) {
-                MutableComponent countComponent =
-                        Component.m_237110_("slashblade.tooltip.proud_soul", proudsoul).m_130940_(ChatFormatting.DARK_RED);
-                tooltip.add(countComponent);
+                tooltip.add(Component.m_237110_("slashblade.tooltip.proud_soul", proudsoul).m_130940_(ChatFormatting.DARK_RED));
             }
         }
     }
@@ -107,9 +103,7 @@ public class TheBladeOfTheChaos extends ItemSlashBlade {
         if (tag.m_128441_("bladeState")) {
             int killCount = tag.m_128469_("bladeState").m_128451_("killCount");
             if (killCount > 0) {
-                MutableComponent killCountComponent =
-                        Component.m_237110_("slashblade.tooltip.killcount", killCount).m_130940_(ChatFormatting.DARK_RED);
-                tooltip.add(killCountComponent);
+                tooltip.add(Component.m_237110_("slashblade.tooltip.killcount", killCount).m_130940_(ChatFormatting.DARK_RED));
             }
         }
     }

@@ -90,8 +90,7 @@ public class IExistent extends AbstractSpecialEffect {
         if (event.getItemStack().m_41720_() instanceof ItemSlashBlade) {
             SlashBladeUtil.getState(event.getItemStack());
 
-            AttributeModifier HpBonus = (new AttributeModifier(DTOME_UUID, "name7_range", -0.10D, AttributeModifier.Operation.ADDITION));
-            event.addModifier(LRAttribute.INDEPENDENT_DAMAGE_TO_ME_BONUS.get(), HpBonus);
+            event.addModifier(LRAttribute.INDEPENDENT_DAMAGE_TO_ME_BONUS.get(), new AttributeModifier(DTOME_UUID, "name7_range", -0.10D, AttributeModifier.Operation.ADDITION));
 
         }
 
