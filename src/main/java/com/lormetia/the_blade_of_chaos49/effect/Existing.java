@@ -23,12 +23,12 @@ public class Existing extends MobEffect {
         super.m_6385_(entity, attributeMap, amplifier);
         if(!entity.m_9236_().m_5776_()){
             // Only the server adds the modifier. Removal below runs on both sides.
-            AttributeInstance healBoost = entity.m_21051_(Attributes.f_22276_);
-            if(healBoost != null){
-                healBoost.m_22120_(Existing_UUID);
+            AttributeInstance maxHealth = entity.m_21051_(Attributes.f_22276_);
+            if(maxHealth != null){
+                maxHealth.m_22120_(Existing_UUID);
                 // MULTIPLY_TOTAL scales by 1 + value. Amplifier 0 gives ×0.6, amplifier 1 gives
                 // ×0.2, and amplifier 2 gives ×-0.2 before any clamping the attribute applies.
-                healBoost.m_22118_(new AttributeModifier(Existing_UUID,
+                maxHealth.m_22118_(new AttributeModifier(Existing_UUID,
                         "Existing Reduction", -0.40 * (amplifier+1), AttributeModifier.Operation.MULTIPLY_TOTAL));
             }
         }
@@ -37,9 +37,9 @@ public class Existing extends MobEffect {
     @Override
     public void m_6386_(LivingEntity livingEntity, AttributeMap attributeMap, int amplifier) {
         super.m_6386_(livingEntity, attributeMap, amplifier);
-        AttributeInstance healBoost = livingEntity.m_21051_(Attributes.f_22276_);
-        if(healBoost != null){
-            healBoost.m_22120_(Existing_UUID);
+        AttributeInstance maxHealth = livingEntity.m_21051_(Attributes.f_22276_);
+        if(maxHealth != null){
+            maxHealth.m_22120_(Existing_UUID);
         }
     }
 

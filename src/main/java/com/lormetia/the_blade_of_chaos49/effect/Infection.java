@@ -28,19 +28,19 @@ public class Infection extends MobEffect {
         super.m_6385_(entity, attributeMap, amplifier);
         // Only the server adds the modifiers, but removal runs on both sides.
         if(!entity.m_9236_().m_5776_()){
-            AttributeInstance DamgBoost = entity.m_21051_(Attributes.f_22281_);
-            if(DamgBoost != null){
-                DamgBoost.m_22120_(InfectionEffect_UUID);
+            AttributeInstance attackDamage = entity.m_21051_(Attributes.f_22281_);
+            if(attackDamage != null){
+                attackDamage.m_22120_(InfectionEffect_UUID);
                 // -5% per level as a total multiplier, e.g. ×0.95 at amplifier 0 and ×0.75 at
                 // amplifier 4.
-                DamgBoost.m_22118_(new AttributeModifier(InfectionEffect_UUID,
+                attackDamage.m_22118_(new AttributeModifier(InfectionEffect_UUID,
                         "InfectionEffect Reduction", -0.05 * (amplifier+1), AttributeModifier.Operation.MULTIPLY_TOTAL));
             }
-            AttributeInstance healBoost = entity.m_21051_(Attributes.f_22276_);
-            if(healBoost != null){
-                healBoost.m_22120_(InfectionEffect_UUID);
+            AttributeInstance maxHealth = entity.m_21051_(Attributes.f_22276_);
+            if(maxHealth != null){
+                maxHealth.m_22120_(InfectionEffect_UUID);
                 // -1% per level, e.g. ×0.99 at amplifier 0 and ×0.95 at amplifier 4.
-                healBoost.m_22118_(new AttributeModifier(InfectionEffect_UUID,
+                maxHealth.m_22118_(new AttributeModifier(InfectionEffect_UUID,
                         "InfectionEffect Reduction", -0.01 * (amplifier+1), AttributeModifier.Operation.MULTIPLY_TOTAL));
             }
         }
@@ -49,13 +49,13 @@ public class Infection extends MobEffect {
     @Override
     public void m_6386_(LivingEntity livingEntity, AttributeMap attributeMap, int amplifier) {
         super.m_6386_(livingEntity, attributeMap, amplifier);
-        AttributeInstance DamgBoost = livingEntity.m_21051_(Attributes.f_22281_);
-        if(DamgBoost != null){
-            DamgBoost.m_22120_(InfectionEffect_UUID);
+        AttributeInstance attackDamage = livingEntity.m_21051_(Attributes.f_22281_);
+        if(attackDamage != null){
+            attackDamage.m_22120_(InfectionEffect_UUID);
         }
-        AttributeInstance healBoost = livingEntity.m_21051_(Attributes.f_22276_);
-        if(healBoost != null){
-            healBoost.m_22120_(InfectionEffect_UUID);
+        AttributeInstance maxHealth = livingEntity.m_21051_(Attributes.f_22276_);
+        if(maxHealth != null){
+            maxHealth.m_22120_(InfectionEffect_UUID);
         }
     }
 

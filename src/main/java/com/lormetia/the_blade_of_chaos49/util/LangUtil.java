@@ -231,8 +231,8 @@ public static String createitemlang(ResourceKey<SlashBladeDefinition> slashBlade
      * Returns "item.the_blade_of_chaos49.<m_135815_ of the entry id>.desc". Numbered lines such as
      * "desc_1" are not covered and are written out by hand in langAdd.
      */
-    public static String createItemDesc(ItemEntry<? extends Item> slashBladeDefinitionResourceKey) {
-        return String.join(".", "item", "the_blade_of_chaos49",slashBladeDefinitionResourceKey.getId().m_135815_(),"desc");
+    public static String createItemDesc(ItemEntry<? extends Item> itemEntry) {
+        return String.join(".", "item", "the_blade_of_chaos49",itemEntry.getId().m_135815_(),"desc");
     }
     /**
      * Returns "se.the_blade_of_chaos49.<path>", or "<path>.desc" when desc is true. A null desc
@@ -252,8 +252,8 @@ public static String createitemlang(ResourceKey<SlashBladeDefinition> slashBlade
      * Returns "effect.the_blade_of_chaos49.<path>", or "<path>.description" when desc is true. A
      * null desc throws NullPointerException on unboxing.
      */
-    public static String createMeLang(RegistryObject<? extends MobEffect> specialEffectRegistryObject, Boolean desc) {
-        var name = specialEffectRegistryObject.getId().m_135815_();
+    public static String createMeLang(RegistryObject<? extends MobEffect> mobEffectRegistryObject, Boolean desc) {
+        var name = mobEffectRegistryObject.getId().m_135815_();
         if (desc) {
             name = name + ".description";
         }
@@ -263,8 +263,8 @@ public static String createitemlang(ResourceKey<SlashBladeDefinition> slashBlade
      * Returns "slash_art.the_blade_of_chaos49.<path>" with no description variant; callers append
      * ".desc" themselves.
      */
-    public static String createsalang(RegistryObject<SlashArts> specialEffectRegistryObject) {
-        return String.join(".", "slash_art", "the_blade_of_chaos49", specialEffectRegistryObject.getId().m_135815_());
+    public static String createsalang(RegistryObject<SlashArts> slashArtsRegistryObject) {
+        return String.join(".", "slash_art", "the_blade_of_chaos49", slashArtsRegistryObject.getId().m_135815_());
     }
     /**
      * Returns "enchantment.the_blade_of_chaos49.<path>", or "<path>.desc" when desc is true. A

@@ -43,11 +43,11 @@ public class ContaminationHandler {
         applyModifier(player, Attributes.f_22281_, ATK_UUID, con, AttributeModifier.Operation.MULTIPLY_BASE);
 
         // 2. 暴击相关加成 (0.15 -> 0.04)
-        double critPlaceholder = (con / 0.15) * 0.04;
+        double critBonus = (con / 0.15) * 0.04;
         // Adds 0.04 per 0.15 contamination to both crit range and crit damage: con 0.3 gives 0.08
         // to each.
-        applyModifier(player, LRAttribute.getCriticalRange(), CRIT_CHANCE_UUID, critPlaceholder, AttributeModifier.Operation.ADDITION);
-        applyModifier(player, LRAttribute.getCriticalDamage(), CRIT_DAMAGE_UUID, critPlaceholder, AttributeModifier.Operation.ADDITION);
+        applyModifier(player, LRAttribute.getCriticalRange(), CRIT_CHANCE_UUID, critBonus, AttributeModifier.Operation.ADDITION);
+        applyModifier(player, LRAttribute.getCriticalDamage(), CRIT_DAMAGE_UUID, critBonus, AttributeModifier.Operation.ADDITION);
 
         // Loses one luck per full 0.2 contamination, rounded down: con 0.5 gives -2. Below 0.2 the
         // value is zero, so no modifier is added.

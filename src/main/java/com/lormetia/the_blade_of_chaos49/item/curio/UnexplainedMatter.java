@@ -65,7 +65,7 @@ public class UnexplainedMatter extends Item implements ICurioItem {
             }
             // The total includes CONTAMINATION modifiers such as the 0.10 each of these curios
             // adds.
-            float CoCont = (float) contAttr.m_22135_();
+            float contamination = (float) contAttr.m_22135_();
             AttributeInstance ATKAttr = entity.m_21051_(Attributes.f_22281_);
             AttributeInstance healAttr = entity.m_21051_(LRAttribute.HEALTH_BONUS.get());
             AttributeInstance DTMAttr = entity.m_21051_(LRAttribute.INDEPENDENT_DAMAGE_TO_ME_BONUS.get());
@@ -78,7 +78,7 @@ public class UnexplainedMatter extends Item implements ICurioItem {
                 ATKAttr.m_22118_(new AttributeModifier(
                         UnexplainedMatter_ATK_UUID_T
                         , "Unexplained Matter ATK Bonus"
-                        , CoCont * 0.30f
+                        , contamination * 0.30f
                         , AttributeModifier.Operation.MULTIPLY_TOTAL
                 ));
             }
@@ -87,7 +87,7 @@ public class UnexplainedMatter extends Item implements ICurioItem {
                 healAttr.m_22118_(new AttributeModifier(
                         UnexplainedMatter_HEAL_UUID_T
                         , "Unexplained Matter Heal Bonus"
-                        , CoCont * 1f
+                        , contamination * 1f
                         , AttributeModifier.Operation.MULTIPLY_TOTAL
                 ));
             }
@@ -96,7 +96,7 @@ public class UnexplainedMatter extends Item implements ICurioItem {
                 DTMAttr.m_22118_(new AttributeModifier(
                         UnexplainedMatter_DTM_UUID_T
                         , "Unexplained Matter DTM Bonus"
-                        , CoCont * 0.50f
+                        , contamination * 0.50f
                         , AttributeModifier.Operation.MULTIPLY_TOTAL
                 ));
             }
