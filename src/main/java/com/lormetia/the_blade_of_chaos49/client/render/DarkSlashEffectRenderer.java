@@ -71,7 +71,7 @@ public class DarkSlashEffectRenderer<T extends ChaosSlashEffectEntity> extends E
             BladeRenderState.setCol(slashColor | (alpha << 24));
 
             // As in AuraRingRenderer: black is drawn lit, any other colour luminous.
-            if (slashColor != 0) {
+            if (slashColor != DARK) {
                 BladeRenderState.renderOverridedLuminous(ItemStack.f_41583_, model, "base", TEXTURE, matrixStack, bufferIn, packedLightIn);
             } else {
                 BladeRenderState.renderOverrided(ItemStack.f_41583_, model, "base", TEXTURE, matrixStack, bufferIn, packedLightIn);
