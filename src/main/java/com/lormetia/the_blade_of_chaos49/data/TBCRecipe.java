@@ -184,8 +184,8 @@ public class TBCRecipe {
                 .m_126127_('Z', Items.f_42264_)
                 .m_176498_(pvd);
 
-        // This 2x2 recipe outputs nuclear from three fusion_core and
-        // one grudge. unlock takes an Item, so the block is converted to its item first.
+        // This 2x2 recipe outputs nuclear from three fusion_core and one grudge. unlock takes an
+        // Item, so the block is converted to its item first.
         unlock(pvd, ShapedRecipeBuilder
                 .m_245327_(RecipeCategory.MISC, TBCBlock.nuclear.get())::m_126132_, TBCBlock.fusion_core.get().m_5456_())
                 .m_126130_("AA")
